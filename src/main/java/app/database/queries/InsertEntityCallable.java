@@ -1,0 +1,33 @@
+package app.database.queries;
+
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.Callable;
+
+import e6.SeriesEntity;
+
+public final class InsertEntityCallable implements Callable<f9.d_2> {
+    public final SeriesDaoImpl dao;
+    public final SeriesEntity entity;
+
+    public InsertEntityCallable(SeriesDaoImpl dao, SeriesEntity entity) {
+        this.dao = dao;
+        this.entity = entity;
+    }
+
+    @Override
+    public final f9.d_2 call() {
+        SeriesDaoImpl seriesDao = this.dao;
+        RoomDatabase roomDatabase = seriesDao.database;
+        // The insert runs in its own transaction. If it throws, setTransactionSuccessful is
+        // skipped, and endTransaction in the finally leaves nothing written.
+        roomDatabase.beginTransaction();
+        try {
+            seriesDao.insertionAdapter.g(this.entity);
+            roomDatabase.setTransactionSuccessful();
+            return f9.d_2.a;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

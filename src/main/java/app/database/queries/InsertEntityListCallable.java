@@ -1,0 +1,49 @@
+package app.database.queries;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class InsertEntityListCallable implements Callable<f9.d_2> {
+    public final SeriesDaoImpl dao;
+    public final List entities;
+
+    public InsertEntityListCallable(SeriesDaoImpl dao, ArrayList entities) {
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    @Override
+    public final f9.d_2 call() {
+        SeriesDaoImpl seriesDao = this.dao;
+        RoomDatabase roomDatabase = seriesDao.database;
+        // Every entity shares one transaction. A failure on any row rolls back the rows already
+        // inserted from this list, and an empty list writes nothing.
+        roomDatabase.beginTransaction();
+        try {
+            x3.d_2 insertionAdapter = seriesDao.insertionAdapter;
+            List list = this.entities;
+            insertionAdapter.getClass();
+            q9.f_2.f(list, "entities");
+            // One statement is rebound and executed for each entity. The inner finally runs even
+            // when a bind or execute throws, and it runs before the transaction ends.
+            c4.f_2 statement = insertionAdapter.a();
+            try {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    insertionAdapter.e(statement, it.next());
+                    statement.p0();
+                }
+            } finally {
+                insertionAdapter.d(statement);
+            }
+            roomDatabase.setTransactionSuccessful();
+            return f9.d_2.a;
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+/**
+ * Returned by SingletonComponent.b(); holds only the singleton component.
+ */
+public final class ActivityRetainedBuilder  {
+  public final SingletonComponent singletonComponent;
+
+  public ActivityRetainedBuilder(SingletonComponent singletonComponent) {
+    this.singletonComponent = singletonComponent;
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import android.app.Application;
+
+import com.galvenor.nekome.App;
+
+import generated.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
+  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e() {});
+
+  /** @return a generated injector that requires a manual call to {@code inject}. */
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.e();
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public void onCreate() {
+    // The flag limits injection to one run; the cast requires this instance to be an App.
+    if (!injected) {
+      injected = true;
+      ((AppInjector) generatedComponent()).inject((App)this);
+    }
+    // Injection precedes super.onCreate, so App's injected fields are set before it runs.
+    super.onCreate();
+  }
+}

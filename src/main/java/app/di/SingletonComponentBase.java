@@ -1,0 +1,11 @@
+package app.di;
+
+/**
+ * Base of ActivityComponentImpl: MainActivity injection plus the view model factory entry points.
+ */
+public abstract class SingletonComponentBase
+    implements injectors.MainActivityInjector,
+        viewmodels.ActivityEntryPoint,
+        viewmodels.ActivityCreatorEntryPoint,
+        generated.GeneratedComponent {
+}

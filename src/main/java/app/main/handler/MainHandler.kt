@@ -1,0 +1,46 @@
+package app.main.handler
+
+import app.main.handler.d_2
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+import kotlinx.coroutines.android.a_2
+
+object MainHandler  {
+    @JvmField
+    val reserved: Int = 0
+
+    @Volatile
+    private  var choreographer: Choreographer?  = null
+
+    init {
+        // Any failure here is swallowed, leaving the dispatcher null.
+        val dispatcher: d_2? = runCatching {
+            a_2(createMainHandler(Looper.getMainLooper()))
+        }.getOrNull()
+    }
+
+    // Uses Handler.createAsync on API 28+, else the hidden async constructor
+    @JvmStatic
+    fun createMainHandler(looper: Looper): Handler {
+        return  if (Build.VERSION.SDK_INT >= 28) {
+            val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
+            val invoke = method.invoke(null, looper)
+            (invoke as Handler)
+        }
+        else try {
+            val declaredConstructor = Handler::class.java.getDeclaredConstructor(
+                Looper::class.java,
+                Handler.Callback::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+            declaredConstructor.newInstance(looper, null, true)
+        } catch (e : NoSuchMethodException ) {
+            // Without that constructor, messages fall back to a plain synchronous Handler.
+            Handler(looper)
+        }
+    }
+}

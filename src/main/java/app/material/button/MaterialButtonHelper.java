@@ -1,0 +1,244 @@
+package app.material.button;
+
+import a0.h_2;
+
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+
+import com.galvenor.nekome.R;
+import com.google.android.material.button.MaterialButton;
+
+import java.lang.reflect.Field;
+
+import r7.b_2;
+
+import u7.f_2;
+import u7.i_2;
+import u7.m_2;
+
+import z2.x_2;
+
+public final class MaterialButtonHelper {
+    /**
+     * True on API 22 and below. There, setShapeAppearance rebuilds the whole background instead of
+     * updating the existing layers.
+     */
+    public static final boolean LEGACY_API = (Build.VERSION.SDK_INT <= 22);
+    public static final boolean SUPPORTS_RIPPLE = true;
+    public final MaterialButton button;
+    public int cornerRadius;
+    public int elevation;
+    public int strokeWidth;
+    public int insetBottom;
+    public int insetLeft;
+    public int insetRight;
+    public int insetTop;
+    public LayerDrawable layerDrawable;
+    public Drawable backgroundDrawable;
+    public ColorStateList backgroundTint;
+    public ColorStateList strokeColor;
+    public ColorStateList rippleColor;
+    public PorterDuff.Mode tintMode;
+    public i_2 shapeAppearanceModel;
+    public boolean customCornerRadius = false;
+    public boolean toggleOnClick = true;
+    public boolean checkable = false;
+    public boolean useColorSurface = false;
+    public boolean updatesSuppressed = false;
+
+    public MaterialButtonHelper(MaterialButton materialButton, i_2 model) {
+        this.button = materialButton;
+        this.shapeAppearanceModel = model;
+    }
+
+    public final void setShapeAppearance(i_2 model) {
+        this.shapeAppearanceModel = model;
+        if (LEGACY_API && !this.updatesSuppressed) {
+            Field field = x_2.a;
+            MaterialButton materialButton = this.button;
+            int paddingStart = ((x_2.e) null).f(materialButton);
+            int paddingTop = materialButton.getPaddingTop();
+            int paddingEnd = ((x_2.e) null).e(materialButton);
+            int paddingBottom = materialButton.getPaddingBottom();
+            updateBackground();
+            ((x_2.e) null).k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+        } else {
+            // The layers take the new model in place. Each lookup returns null until
+            // updateBackground has built layerDrawable, so nothing changes before then.
+            if (getMaterialDrawable(false) != null) {
+                getMaterialDrawable(false).setShapeAppearanceModel(model);
+            }
+            if (getMaterialDrawable(true) != null) {
+                getMaterialDrawable(true).setShapeAppearanceModel(model);
+            }
+            if (getShapeDrawable() != null) {
+                getShapeDrawable().setShapeAppearanceModel(model);
+            }
+        }
+    }
+
+    public final void setInsets(int top, int bottom) {
+        Field field = x_2.a;
+        MaterialButton materialButton = this.button;
+        int paddingStart = ((x_2.e) null).f(materialButton);
+        int paddingTop = materialButton.getPaddingTop();
+        int paddingEnd = ((x_2.e) null).e(materialButton);
+        int paddingBottom = materialButton.getPaddingBottom();
+        // The old insets are kept so that padding moves by the change. For example, paddingTop 20
+        // with insetTop going from 6 to 10 gives 24.
+        int oldInsetTop = this.insetTop;
+        int oldInsetBottom = this.insetBottom;
+        // Both insets must be stored before updateBackground, which reads them to build the
+        // InsetDrawable.
+        this.insetBottom = bottom;
+        this.insetTop = top;
+        if (!this.updatesSuppressed) {
+            updateBackground();
+        }
+        ((x_2.e) null).k(materialButton, paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
+    }
+
+    /**
+     * Rebuilds the background from scratch. A surface layer sits under the tinted, stroked
+     * background layer, inset on all four sides and wrapped in a ripple. A third shape with the
+     * same model serves as the ripple mask.
+     */
+    public final void updateBackground() {
+        f_2 backgroundShape = new f_2(this.shapeAppearanceModel);
+        MaterialButton materialButton = this.button;
+        backgroundShape.i(materialButton.getContext());
+        s2.a_2.b_2.h(backgroundShape, this.backgroundTint);
+        PorterDuff.Mode mode = this.tintMode;
+        if (mode != null) {
+            s2.a_2.b_2.i(backgroundShape, mode);
+        }
+        float width = (float) this.strokeWidth;
+        ColorStateList colorStateList = this.strokeColor;
+        backgroundShape.j.k = width;
+        backgroundShape.invalidateSelf();
+        f_2.b_2 backgroundState = backgroundShape.j;
+        // The check compares references, so even an equal but distinct list replaces the field.
+        // onStateChange then resolves the new list against the current drawable state.
+        if (backgroundState.d != colorStateList) {
+            backgroundState.d = colorStateList;
+            backgroundShape.onStateChange(backgroundShape.getState());
+        }
+        f_2 surfaceShape = new f_2(this.shapeAppearanceModel);
+        // The surface has no tint. colorSurface, or 0 when useColorSurface is false, goes into the
+        // same state field that holds strokeColor on the background layer.
+        surfaceShape.setTint(0);
+        float surfaceWidth = (float) this.strokeWidth;
+        int surfaceColor = this.useColorSurface ? h_2.v0(materialButton, R.attr.colorSurface) : 0;
+        surfaceShape.j.k = surfaceWidth;
+        surfaceShape.invalidateSelf();
+        ColorStateList surfaceColorList = ColorStateList.valueOf(surfaceColor);
+        f_2.b_2 surfaceState = surfaceShape.j;
+        if (surfaceState.d != surfaceColorList) {
+            surfaceState.d = surfaceColorList;
+            surfaceShape.onStateChange(surfaceShape.getState());
+        }
+        Drawable drawable;
+        if (SUPPORTS_RIPPLE) {
+            f_2 maskShape = new f_2(this.shapeAppearanceModel);
+            this.backgroundDrawable = maskShape;
+            // The mask is tinted -1, opaque white. A RippleDrawable mask limits the ripple to the
+            // mask's shape.
+            s2.a_2.b_2.g(maskShape, -1);
+            // getMaterialDrawable depends on this nesting. The ripple's layer 0 is the
+            // InsetDrawable, whose child has the surface at index 0 and the background at index 1.
+            RippleDrawable rippleDrawable = new RippleDrawable(b_2.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.backgroundDrawable);
+            this.layerDrawable = rippleDrawable;
+            drawable = rippleDrawable;
+        } else {
+            r7.a_2.a_3 rippleState = new r7.a_2.a_3(new f_2(this.shapeAppearanceModel));
+            this.backgroundDrawable = new r7.a_2(rippleState);
+            s2.a_2.b_2.h(this.backgroundDrawable, b_2.a(this.rippleColor));
+            LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape, this.backgroundDrawable});
+            this.layerDrawable = layers;
+            drawable = new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
+        }
+        materialButton.setInternalBackground(drawable);
+        // Elevation and drawable state must be applied after setInternalBackground, because only
+        // then does layerDrawable point at the new layers.
+        f_2 materialDrawable = getMaterialDrawable(false);
+        if (materialDrawable != null) {
+            materialDrawable.j(this.elevation);
+            materialDrawable.setState(materialButton.getDrawableState());
+        }
+    }
+
+    /**
+     * Updates the stroke on the existing layers without rebuilding them. The surface is touched
+     * only when the background layer exists, and nothing happens before the first
+     * updateBackground.
+     */
+    public final void updateTintColors() {
+        f_2 materialDrawable = getMaterialDrawable(false);
+        f_2 surfaceDrawable = getMaterialDrawable(true);
+        if (materialDrawable != null) {
+            float width = (float) this.strokeWidth;
+            ColorStateList colorStateList = this.strokeColor;
+            materialDrawable.j.k = width;
+            materialDrawable.invalidateSelf();
+            f_2.b_2 state = materialDrawable.j;
+            if (state.d != colorStateList) {
+                state.d = colorStateList;
+                materialDrawable.onStateChange(materialDrawable.getState());
+            }
+            if (surfaceDrawable != null) {
+                float surfaceWidth = (float) this.strokeWidth;
+                int surfaceColor = this.useColorSurface ? h_2.v0(this.button, R.attr.colorSurface) : 0;
+                surfaceDrawable.j.k = surfaceWidth;
+                surfaceDrawable.invalidateSelf();
+                ColorStateList surfaceColorList = ColorStateList.valueOf(surfaceColor);
+                f_2.b_2 surfaceState = surfaceDrawable.j;
+                if (surfaceState.d != surfaceColorList) {
+                    surfaceState.d = surfaceColorList;
+                    surfaceDrawable.onStateChange(surfaceDrawable.getState());
+                }
+            }
+        }
+    }
+
+    /**
+     * With the ripple layout, layerDrawable has two layers, so this returns layer 1, the mask.
+     * With three layers it returns the ripple layer at index 2. Fewer than two layers gives null.
+     */
+    public final m_2 getShapeDrawable() {
+        LayerDrawable current = this.layerDrawable;
+        if (current != null && current.getNumberOfLayers() > 1) {
+            int index = 1;
+            if (this.layerDrawable.getNumberOfLayers() > 2) {
+                index = 2;
+            }
+            return (m_2) this.layerDrawable.getDrawable(index);
+        }
+        return null;
+    }
+
+    /**
+     * surface=true returns layer 0 and false returns layer 1 of the inner LayerDrawable. With the
+     * ripple layout, that LayerDrawable is first unwrapped from the InsetDrawable at ripple layer
+     * 0.
+     */
+    public final f_2 getMaterialDrawable(boolean surface) {
+        LayerDrawable drawable;
+        LayerDrawable current = this.layerDrawable;
+        if (current != null && current.getNumberOfLayers() > 0) {
+            boolean rippleSupported = SUPPORTS_RIPPLE;
+            LayerDrawable layers = this.layerDrawable;
+            if (rippleSupported) {
+                drawable = (LayerDrawable) ((InsetDrawable) layers.getDrawable(0)).getDrawable();
+            } else {
+                drawable = layers;
+            }
+            return (f_2) drawable.getDrawable(!surface ? 1 : 0);
+        }
+        return null;
+    }
+}

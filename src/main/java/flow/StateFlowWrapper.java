@@ -1,0 +1,32 @@
+package flow;
+
+import coroutine.Scope;
+import coroutine.ScopeImpl;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.StateFlowImpl;
+
+/**
+ * Exposes a StateFlowImpl through StateFlow. Both collect and getValue read from the wrapped flow.
+ * The scope is kept next to it.
+ */
+public final class StateFlowWrapper<T> implements StateFlow<T>, CollectableFlow<T> {
+    public final StateFlow<T> flow;
+    public final Scope scope;
+
+    public StateFlowWrapper(StateFlowImpl stateFlowImpl, ScopeImpl scope) {
+        this.scope = scope;
+        this.flow = stateFlowImpl;
+    }
+
+    @Override // flow.CollectableFlow
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        return this.flow.collect(collector, continuation);
+    }
+
+    @Override // flow.StateFlow
+    public final T getValue() {
+        return this.flow.getValue();
+    }
+}
