@@ -1,11 +1,12 @@
 package flow;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Narrows collect to take a continuation of any type.
+ * Restates collect for readable flows, with CollectableFlow's signature.
  */
 public interface ReadableFlow<T> extends CollectableFlow<T> {
     @Override // flow.CollectableFlow
-    Object collect(FlowCollector<? super T> flowCollector, Continuation<?> continuation);
+    Object collect(FlowCollector<? super T> flowCollector, Continuation<? super Unit> continuation);
 }

@@ -1,14 +1,15 @@
 package com.galvenor.nekome.kitsu.library.dto;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonUtils;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes RelationshipData as a JSON object with one required integer "id". Any other key
@@ -35,7 +36,7 @@ public final class DataDto_Relationships_RelationshipObject_RelationshipDataJson
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Integer id = null;
         while (jsonReader.hasNext()) {
@@ -46,7 +47,7 @@ public final class DataDto_Relationships_RelationshipObject_RelationshipDataJson
                 if (selectName == 0) {
                     id = this.idAdapter.fromJson(jsonReader);
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                 }
             } else {
@@ -60,11 +61,11 @@ public final class DataDto_Relationships_RelationshipObject_RelationshipDataJson
         }
         // Reached only when no "id" key appeared. An explicit null fails earlier with
         // unexpectedNull.
-        throw JsonUtils.missingProperty("id", "id", jsonReader);
+        throw Util.missingProperty("id", "id", jsonReader);
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");

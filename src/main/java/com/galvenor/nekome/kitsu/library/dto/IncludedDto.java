@@ -7,12 +7,12 @@ import com.galvenor.nekome.core.models.ImageModel;
 
 import java.util.Map;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-import outline.Outlines;
+import app.compose.layout.LayoutUtilsKt;
 
 /**
  * Immutable value for one entry of a response's included list. equals, hashCode and toString cover
@@ -41,7 +41,7 @@ public final class IncludedDto {
         public final Map<String, String> titles;
         public final Subtype subtype;
 
-        public Attributes(@JsonName(name = "slug") String slug, @JsonName(name = "canonicalTitle") String canonicalTitle, @JsonName(name = "titles") Map<String, String> titles, @JsonName(name = "startDate") String startDate, @JsonName(name = "endDate") String endDate, @JsonName(name = "subtype") Subtype subtype, @JsonName(name = "status") SeriesStatus status, @JsonName(name = "posterImage") ImageModel posterImage, @JsonName(name = "chapterCount") Integer chapterCount, @JsonName(name = "episodeCount") Integer episodeCount) {
+        public Attributes(@Json(name = "slug") String slug, @Json(name = "canonicalTitle") String canonicalTitle, @Json(name = "titles") Map<String, String> titles, @Json(name = "startDate") String startDate, @Json(name = "endDate") String endDate, @Json(name = "subtype") Subtype subtype, @Json(name = "status") SeriesStatus status, @Json(name = "posterImage") ImageModel posterImage, @Json(name = "chapterCount") Integer chapterCount, @Json(name = "episodeCount") Integer episodeCount) {
             this.slug = slug;
             this.canonicalTitle = canonicalTitle;
             this.titles = titles;
@@ -58,7 +58,7 @@ public final class IncludedDto {
          * Builds a new instance from the given values. titles and posterImage are passed by
          * reference, so the copy shares them with the caller.
          */
-        public final Attributes copy(@JsonName(name = "slug") String slug, @JsonName(name = "canonicalTitle") String canonicalTitle, @JsonName(name = "titles") Map<String, String> titles, @JsonName(name = "startDate") String startDate, @JsonName(name = "endDate") String endDate, @JsonName(name = "subtype") Subtype subtype, @JsonName(name = "status") SeriesStatus status, @JsonName(name = "posterImage") ImageModel posterImage, @JsonName(name = "chapterCount") Integer chapterCount, @JsonName(name = "episodeCount") Integer episodeCount) {
+        public final Attributes copy(@Json(name = "slug") String slug, @Json(name = "canonicalTitle") String canonicalTitle, @Json(name = "titles") Map<String, String> titles, @Json(name = "startDate") String startDate, @Json(name = "endDate") String endDate, @Json(name = "subtype") Subtype subtype, @Json(name = "status") SeriesStatus status, @Json(name = "posterImage") ImageModel posterImage, @Json(name = "chapterCount") Integer chapterCount, @Json(name = "episodeCount") Integer episodeCount) {
             return new Attributes(slug, canonicalTitle, titles, startDate, endDate, subtype, status, posterImage, chapterCount, episodeCount);
         }
 
@@ -75,19 +75,19 @@ public final class IncludedDto {
                 return false;
             }
             Attributes attributes = (Attributes) obj;
-            if (!Checks.areEqual(this.slug, attributes.slug)) {
+            if (!Intrinsics.areEqual(this.slug, attributes.slug)) {
                 return false;
             }
-            if (!Checks.areEqual(this.canonicalTitle, attributes.canonicalTitle)) {
+            if (!Intrinsics.areEqual(this.canonicalTitle, attributes.canonicalTitle)) {
                 return false;
             }
-            if (!Checks.areEqual(this.titles, attributes.titles)) {
+            if (!Intrinsics.areEqual(this.titles, attributes.titles)) {
                 return false;
             }
-            if (!Checks.areEqual(this.startDate, attributes.startDate)) {
+            if (!Intrinsics.areEqual(this.startDate, attributes.startDate)) {
                 return false;
             }
-            if (!Checks.areEqual(this.endDate, attributes.endDate)) {
+            if (!Intrinsics.areEqual(this.endDate, attributes.endDate)) {
                 return false;
             }
             if (this.subtype != attributes.subtype) {
@@ -96,13 +96,13 @@ public final class IncludedDto {
             if (this.status != attributes.status) {
                 return false;
             }
-            if (!Checks.areEqual(this.posterImage, attributes.posterImage)) {
+            if (!Intrinsics.areEqual(this.posterImage, attributes.posterImage)) {
                 return false;
             }
-            if (!Checks.areEqual(this.chapterCount, attributes.chapterCount)) {
+            if (!Intrinsics.areEqual(this.chapterCount, attributes.chapterCount)) {
                 return false;
             }
-            if (!Checks.areEqual(this.episodeCount, attributes.episodeCount)) {
+            if (!Intrinsics.areEqual(this.episodeCount, attributes.episodeCount)) {
                 return false;
             }
             return true;
@@ -116,7 +116,7 @@ public final class IncludedDto {
         @Override
         public final int hashCode() {
             int hashCode = this.slug.hashCode() * 31;
-            int hashCode2 = Outlines.hashCombine(this.canonicalTitle, hashCode, 31);
+            int hashCode2 = LayoutUtilsKt.hashString(this.canonicalTitle, hashCode, 31);
             int hashCode3 = (this.titles.hashCode() + hashCode2) * 31;
             String startDate = this.startDate;
             int hashCode4 = (hashCode3 + (startDate == null ? 0 : startDate.hashCode())) * 31;
@@ -163,7 +163,7 @@ public final class IncludedDto {
     /**
      * Returns a new IncludedDto. attributes is shared, not copied.
      */
-    public final IncludedDto copy(@JsonName(name = "id") int id, @JsonName(name = "type") SeriesType seriesType, @JsonName(name = "attributes") Attributes attributes) {
+    public final IncludedDto copy(@Json(name = "id") int id, @Json(name = "type") SeriesType seriesType, @Json(name = "attributes") Attributes attributes) {
         return new IncludedDto(id, seriesType, attributes);
     }
 
@@ -185,7 +185,7 @@ public final class IncludedDto {
         if (this.type != includedDto.type) {
             return false;
         }
-        if (!Checks.areEqual(this.attributes, includedDto.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, includedDto.attributes)) {
             return false;
         }
         return true;
@@ -217,7 +217,7 @@ public final class IncludedDto {
      * No null checks here. The JSON adapter rejects a null or missing type and attributes, so
      * direct callers must supply them as well.
      */
-    public IncludedDto(@JsonName(name = "id") int id, @JsonName(name = "type") SeriesType seriesType, @JsonName(name = "attributes") Attributes attributes) {
+    public IncludedDto(@Json(name = "id") int id, @Json(name = "type") SeriesType seriesType, @Json(name = "attributes") Attributes attributes) {
         this.id = id;
         this.type = seriesType;
         this.attributes = attributes;

@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.library.dto;
 
+import java.io.IOException;
 import com.galvenor.nekome.core.flags.SeriesType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -7,9 +8,9 @@ import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import jsonutil.JsonUtils;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps IncludedDto to a JSON object with required "id", "type" and "attributes". Unknown keys are
@@ -33,7 +34,7 @@ public final class IncludedDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         Integer id = null;
         SeriesType seriesType = null;
@@ -46,19 +47,19 @@ public final class IncludedDtoJsonAdapter extends JsonAdapter {
                         if (selectName == 2) {
                             attributes = this.attributesAdapter.fromJson(jsonReader);
                             if (attributes == null) {
-                                throw JsonUtils.unexpectedNull("attributes", "attributes", jsonReader);
+                                throw Util.unexpectedNull("attributes", "attributes", jsonReader);
                             }
                         }
                     } else {
                         seriesType = this.typeAdapter.fromJson(jsonReader);
                         if (seriesType == null) {
-                            throw JsonUtils.unexpectedNull("type", "type", jsonReader);
+                            throw Util.unexpectedNull("type", "type", jsonReader);
                         }
                     }
                 } else {
                     id = this.idAdapter.fromJson(jsonReader);
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                 }
             } else {
@@ -70,16 +71,16 @@ public final class IncludedDtoJsonAdapter extends JsonAdapter {
         // Presence checks run after endObject in the order id, type, attributes. Only the first
         // absent key is reported.
         if (id == null) {
-            throw JsonUtils.missingProperty("id", "id", jsonReader);
+            throw Util.missingProperty("id", "id", jsonReader);
         }
         int intValue = id.intValue();
         if (seriesType == null) {
-            throw JsonUtils.missingProperty("type", "type", jsonReader);
+            throw Util.missingProperty("type", "type", jsonReader);
         }
         if (attributes != null) {
             return new IncludedDto(intValue, seriesType, attributes);
         }
-        throw JsonUtils.missingProperty("attributes", "attributes", jsonReader);
+        throw Util.missingProperty("attributes", "attributes", jsonReader);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class IncludedDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj != null) {
             jsonWriter.beginObject();
             jsonWriter.name("id");

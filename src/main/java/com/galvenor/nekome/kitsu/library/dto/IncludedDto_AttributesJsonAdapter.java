@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.library.dto;
 
+import java.io.IOException;
 import com.galvenor.nekome.core.flags.SeriesStatus;
 import com.galvenor.nekome.core.flags.Subtype;
 import com.galvenor.nekome.core.models.ImageModel;
@@ -12,10 +13,10 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.TypeUtils;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import jsonutil.JsonUtils;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes IncludedDto.Attributes. slug, canonicalTitle, titles, subtype and status must
@@ -43,7 +44,7 @@ public final class IncludedDto_AttributesJsonAdapter extends JsonAdapter {
     public IncludedDto_AttributesJsonAdapter(Moshi moshi) {
         super();
         this.slugAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "slug");
-        this.titlesAdapter = moshi.adapter(TypeUtils.parameterizedType(Map.class, new Type[]{String.class, String.class}), EmptySet.INSTANCE, "titles");
+        this.titlesAdapter = moshi.adapter(Types.newParameterizedType(Map.class, new Type[]{String.class, String.class}), EmptySet.INSTANCE, "titles");
         this.startDateAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "startDate");
         this.subtypeAdapter = moshi.adapter(Subtype.class, EmptySet.INSTANCE, "subtype");
         this.statusAdapter = moshi.adapter(SeriesStatus.class, EmptySet.INSTANCE, "status");
@@ -53,7 +54,7 @@ public final class IncludedDto_AttributesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String slug = null;
         String canonicalTitle = null;
@@ -79,19 +80,19 @@ public final class IncludedDto_AttributesJsonAdapter extends JsonAdapter {
                     if (slug != null) {
                         break;
                     }
-                    throw JsonUtils.unexpectedNull("slug", "slug", jsonReader);
+                    throw Util.unexpectedNull("slug", "slug", jsonReader);
                 case 1:
                     canonicalTitle = this.slugAdapter.fromJson(jsonReader);
                     if (canonicalTitle != null) {
                         break;
                     }
-                    throw JsonUtils.unexpectedNull("canonicalTitle", "canonicalTitle", jsonReader);
+                    throw Util.unexpectedNull("canonicalTitle", "canonicalTitle", jsonReader);
                 case 2:
                     titles = this.titlesAdapter.fromJson(jsonReader);
                     if (titles != null) {
                         break;
                     }
-                    throw JsonUtils.unexpectedNull("titles", "titles", jsonReader);
+                    throw Util.unexpectedNull("titles", "titles", jsonReader);
                 case 3:
                     // No null check, because startDate and endDate are nullable in Attributes.
                     startDate = this.startDateAdapter.fromJson(jsonReader);
@@ -104,13 +105,13 @@ public final class IncludedDto_AttributesJsonAdapter extends JsonAdapter {
                     if (subtype != null) {
                         break;
                     }
-                    throw JsonUtils.unexpectedNull("subtype", "subtype", jsonReader);
+                    throw Util.unexpectedNull("subtype", "subtype", jsonReader);
                 case 6:
                     seriesStatus = this.statusAdapter.fromJson(jsonReader);
                     if (seriesStatus != null) {
                         break;
                     }
-                    throw JsonUtils.unexpectedNull("status", "status", jsonReader);
+                    throw Util.unexpectedNull("status", "status", jsonReader);
                 case 7:
                     imageModel = this.postImageAdapter.fromJson(jsonReader);
                     break;
@@ -130,20 +131,20 @@ public final class IncludedDto_AttributesJsonAdapter extends JsonAdapter {
         // Checks run after the object is closed, in field order. A body missing both slug and
         // status reports slug.
         if (slug == null) {
-            throw JsonUtils.missingProperty("slug", "slug", jsonReader);
+            throw Util.missingProperty("slug", "slug", jsonReader);
         }
         if (canonicalTitle == null) {
-            throw JsonUtils.missingProperty("canonicalTitle", "canonicalTitle", jsonReader);
+            throw Util.missingProperty("canonicalTitle", "canonicalTitle", jsonReader);
         }
         if (titles == null) {
-            throw JsonUtils.missingProperty("titles", "titles", jsonReader);
+            throw Util.missingProperty("titles", "titles", jsonReader);
         } else if (subtype == null) {
-            throw JsonUtils.missingProperty("subtype", "subtype", jsonReader);
+            throw Util.missingProperty("subtype", "subtype", jsonReader);
         } else if (seriesStatus != null) {
             // Optional values that never appeared are passed as null.
             return new IncludedDto.Attributes(slug, canonicalTitle, titles, startDate, endDate, subtype, seriesStatus, imageModel, chapterCount, episodeCount);
         } else {
-            throw JsonUtils.missingProperty("status", "status", jsonReader);
+            throw Util.missingProperty("status", "status", jsonReader);
         }
     }
 
@@ -158,7 +159,7 @@ public final class IncludedDto_AttributesJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj != null) {
             // Every key is written, including the optional ones. A null optional value is passed
             // to its adapter as null.

@@ -4,10 +4,10 @@ import com.galvenor.nekome.kitsu.api.intermediaries.Links;
 
 import java.util.List;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonClass;
-import json.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Top-level body of a library retrieve response. data and links are required; the included list is
@@ -19,7 +19,7 @@ public final class RetrieveResponseDto {
     public final List<IncludedDto> included;
     public final Links links;
 
-    public RetrieveResponseDto(@JsonName(name = "data") List<DataDto> data, @JsonName(name = "included") List<IncludedDto> included, @JsonName(name = "links") Links links) {
+    public RetrieveResponseDto(@Json(name = "data") List<DataDto> data, @Json(name = "included") List<IncludedDto> included, @Json(name = "links") Links links) {
         this.data = data;
         this.included = included;
         this.links = links;
@@ -28,7 +28,7 @@ public final class RetrieveResponseDto {
     /**
      * New instance with the given values. The lists and links are shared, not copied.
      */
-    public final RetrieveResponseDto copy(@JsonName(name = "data") List<DataDto> data, @JsonName(name = "included") List<IncludedDto> included, @JsonName(name = "links") Links links) {
+    public final RetrieveResponseDto copy(@Json(name = "data") List<DataDto> data, @Json(name = "included") List<IncludedDto> included, @Json(name = "links") Links links) {
         return new RetrieveResponseDto(data, included, links);
     }
 
@@ -41,13 +41,13 @@ public final class RetrieveResponseDto {
             return false;
         }
         RetrieveResponseDto retrieveResponseDto = (RetrieveResponseDto) obj;
-        if (!Checks.areEqual(this.data, retrieveResponseDto.data)) {
+        if (!Intrinsics.areEqual(this.data, retrieveResponseDto.data)) {
             return false;
         }
-        if (!Checks.areEqual(this.included, retrieveResponseDto.included)) {
+        if (!Intrinsics.areEqual(this.included, retrieveResponseDto.included)) {
             return false;
         }
-        if (!Checks.areEqual(this.links, retrieveResponseDto.links)) {
+        if (!Intrinsics.areEqual(this.links, retrieveResponseDto.links)) {
             return false;
         }
         return true;

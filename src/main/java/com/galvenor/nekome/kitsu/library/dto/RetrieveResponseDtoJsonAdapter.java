@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.library.dto;
 
+import java.io.IOException;
 import com.galvenor.nekome.kitsu.api.intermediaries.Links;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -10,10 +11,10 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import json.JsonWriter;
-import json.TypeUtils;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import jsonutil.JsonUtils;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps RetrieveResponseDto. data and links must be present and non-null; included may be absent or
@@ -32,13 +33,13 @@ public final class RetrieveResponseDtoJsonAdapter extends JsonAdapter {
         super();
         // The parameterized List types let Moshi choose the element adapters for DataDto and
         // IncludedDto.
-        this.dataAdapter = moshi.adapter(TypeUtils.parameterizedType(List.class, new Type[]{DataDto.class}), EmptySet.INSTANCE, "data");
-        this.includedAdapter = moshi.adapter(TypeUtils.parameterizedType(List.class, new Type[]{IncludedDto.class}), EmptySet.INSTANCE, "included");
+        this.dataAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{DataDto.class}), EmptySet.INSTANCE, "data");
+        this.includedAdapter = moshi.adapter(Types.newParameterizedType(List.class, new Type[]{IncludedDto.class}), EmptySet.INSTANCE, "included");
         this.linksAdapter = moshi.adapter(Links.class, EmptySet.INSTANCE, "links");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         List<DataDto> data = null;
         List<IncludedDto> included = null;
@@ -51,7 +52,7 @@ public final class RetrieveResponseDtoJsonAdapter extends JsonAdapter {
                         if (selectName == 2) {
                             links = this.linksAdapter.fromJson(jsonReader);
                             if (links == null) {
-                                throw JsonUtils.unexpectedNull("links", "links", jsonReader);
+                                throw Util.unexpectedNull("links", "links", jsonReader);
                             }
                         }
                     } else {
@@ -62,7 +63,7 @@ public final class RetrieveResponseDtoJsonAdapter extends JsonAdapter {
                 } else {
                     data = this.dataAdapter.fromJson(jsonReader);
                     if (data == null) {
-                        throw JsonUtils.unexpectedNull("data_", "data", jsonReader);
+                        throw Util.unexpectedNull("data_", "data", jsonReader);
                     }
                 }
             } else {
@@ -73,11 +74,11 @@ public final class RetrieveResponseDtoJsonAdapter extends JsonAdapter {
         jsonReader.endObject();
         // data is checked before links, so a body missing both reports data.
         if (data == null) {
-            throw JsonUtils.missingProperty("data_", "data", jsonReader);
+            throw Util.missingProperty("data_", "data", jsonReader);
         } else if (links != null) {
             return new RetrieveResponseDto(data, included, links);
         } else {
-            throw JsonUtils.missingProperty("links", "links", jsonReader);
+            throw Util.missingProperty("links", "links", jsonReader);
         }
     }
 
@@ -92,7 +93,7 @@ public final class RetrieveResponseDtoJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         if (obj != null) {
             jsonWriter.beginObject();
             jsonWriter.name("data");

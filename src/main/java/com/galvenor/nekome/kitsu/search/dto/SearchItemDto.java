@@ -6,10 +6,10 @@ import com.galvenor.nekome.core.models.ImageModel;
 
 import java.util.Map;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.Json;
-import u8.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable result item for one search hit. All three fields are required, and the constructor

@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.search.dto;
 
+import java.io.IOException;
 import com.galvenor.nekome.core.flags.SeriesType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
@@ -7,11 +8,11 @@ import com.squareup.moshi.Moshi;
 
 import kotlin.collections.EmptySet;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.JsonWriter;
+import com.squareup.moshi.JsonWriter;
 
-import v8.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps SearchItemDto to and from a JSON object with the keys id, type and attributes.
@@ -34,7 +35,7 @@ public final class SearchItemDtoJsonAdapter extends JsonAdapter<SearchItemDto> {
     }
 
     @Override
-    public SearchItemDto fromJson(JsonReader reader) {
+    public SearchItemDto fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         Integer id = null;
@@ -91,7 +92,7 @@ public final class SearchItemDtoJsonAdapter extends JsonAdapter<SearchItemDto> {
     }
 
     @Override
-    public void toJson(JsonWriter writer, SearchItemDto value_) {
+    public void toJson(JsonWriter writer, SearchItemDto value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is not written as JSON null; callers must use a null-safe wrapper.
         if (value_ == null) {

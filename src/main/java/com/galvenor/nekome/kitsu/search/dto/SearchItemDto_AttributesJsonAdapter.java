@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.search.dto;
 
+import java.io.IOException;
 import com.galvenor.nekome.core.flags.Subtype;
 import com.galvenor.nekome.core.models.ImageModel;
 import com.squareup.moshi.JsonAdapter;
@@ -10,12 +11,12 @@ import java.util.Map;
 
 import kotlin.collections.EmptySet;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.JsonWriter;
-import u8.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import v8.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps SearchItemDto.Attributes to and from a JSON object. Only posterImage may be absent or null.
@@ -40,7 +41,7 @@ public final class SearchItemDto_AttributesJsonAdapter extends JsonAdapter<Searc
     }
 
     @Override
-    public SearchItemDto.Attributes fromJson(JsonReader reader) {
+    public SearchItemDto.Attributes fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         String synopsis = null;
@@ -112,7 +113,7 @@ public final class SearchItemDto_AttributesJsonAdapter extends JsonAdapter<Searc
     }
 
     @Override
-    public void toJson(JsonWriter writer, SearchItemDto.Attributes value_) {
+    public void toJson(JsonWriter writer, SearchItemDto.Attributes value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

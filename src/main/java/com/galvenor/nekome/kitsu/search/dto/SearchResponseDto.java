@@ -2,10 +2,10 @@ package com.galvenor.nekome.kitsu.search.dto;
 
 import java.util.List;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.Json;
-import u8.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Top-level search response. data must be non-null, but it may be empty.

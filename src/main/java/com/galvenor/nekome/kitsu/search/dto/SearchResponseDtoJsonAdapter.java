@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.search.dto;
 
+import java.io.IOException;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
@@ -8,12 +9,12 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import q9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u8.JsonWriter;
-import u8.Types;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import v8.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps SearchResponseDto to and from a JSON object whose only key is data.
@@ -31,7 +32,7 @@ public final class SearchResponseDtoJsonAdapter extends JsonAdapter<SearchRespon
     }
 
     @Override
-    public SearchResponseDto fromJson(JsonReader reader) {
+    public SearchResponseDto fromJson(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         List<SearchItemDto> data_ = null;
@@ -58,7 +59,7 @@ public final class SearchResponseDtoJsonAdapter extends JsonAdapter<SearchRespon
     }
 
     @Override
-    public void toJson(JsonWriter writer, SearchResponseDto value_) {
+    public void toJson(JsonWriter writer, SearchResponseDto value_) throws IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is not written as JSON null; callers must use a null-safe wrapper.
         if (value_ == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,27 +1,27 @@
 package com.galvenor.nekome.kitsu.trending.dto;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galvenor.nekome.core.flags.SeriesType;
 import com.galvenor.nekome.core.models.ImageModel;
 
-import jsonbinding.FieldName;
-import jsonbinding.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Immutable item of a trending response. Type and attributes are required, and the constructor
  * rejects a null for either.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TrendingItemDto {
 
     public final int id;
     public final SeriesType type;
     public final Attributes attributes;
 
-    public TrendingItemDto(@FieldName(name = "id") int id, @FieldName(name = "type") SeriesType type, @FieldName(name = "attributes") Attributes attributes) {
-        ArgumentChecks.checkNotNullParameter(type, "type");
-        ArgumentChecks.checkNotNullParameter(attributes, "attributes");
+    public TrendingItemDto(@Json(name = "id") int id, @Json(name = "type") SeriesType type, @Json(name = "attributes") Attributes attributes) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.id = id;
         this.type = type;
         this.attributes = attributes;
@@ -31,9 +31,9 @@ public final class TrendingItemDto {
      * Returns a new item built from all three arguments and leaves this one unchanged. The same
      * null checks apply.
      */
-    public final TrendingItemDto copy(@FieldName(name = "id") int id, @FieldName(name = "type") SeriesType type, @FieldName(name = "attributes") Attributes attributes) {
-        ArgumentChecks.checkNotNullParameter(type, "type");
-        ArgumentChecks.checkNotNullParameter(attributes, "attributes");
+    public final TrendingItemDto copy(@Json(name = "id") int id, @Json(name = "type") SeriesType type, @Json(name = "attributes") Attributes attributes) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
 
         return new TrendingItemDto(id, type, attributes);
     }
@@ -55,7 +55,7 @@ public final class TrendingItemDto {
         if (type != otherDto.type)
             return false;
 
-        if (!ArgumentChecks.areEqual(attributes, otherDto.attributes)) {
+        if (!Intrinsics.areEqual(attributes, otherDto.attributes)) {
             return false;
         }
 
@@ -77,7 +77,7 @@ public final class TrendingItemDto {
         return "TrendingItemDto(id=" + id + ", type=" + type + ", attributes=" + attributes + ")";
     }
 
-    @JsonModel(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public static final class Attributes {
 
         public final String canonicalTitle;
@@ -86,14 +86,14 @@ public final class TrendingItemDto {
         /**
          * Only canonicalTitle is required. posterImage may be null.
          */
-        public Attributes(@FieldName(name = "canonicalTitle") String canonicalTitle, @FieldName(name = "posterImage") ImageModel posterImage) {
-            ArgumentChecks.checkNotNullParameter(canonicalTitle, "canonicalTitle");
+        public Attributes(@Json(name = "canonicalTitle") String canonicalTitle, @Json(name = "posterImage") ImageModel posterImage) {
+            Intrinsics.checkNotNullParameter(canonicalTitle, "canonicalTitle");
             this.canonicalTitle = canonicalTitle;
             this.posterImage = posterImage;
         }
 
-        public final Attributes copy(@FieldName(name = "canonicalTitle") String canonicalTitle, @FieldName(name = "posterImage") ImageModel posterImage) {
-            ArgumentChecks.checkNotNullParameter(canonicalTitle, "canonicalTitle");
+        public final Attributes copy(@Json(name = "canonicalTitle") String canonicalTitle, @Json(name = "posterImage") ImageModel posterImage) {
+            Intrinsics.checkNotNullParameter(canonicalTitle, "canonicalTitle");
 
             return new Attributes(canonicalTitle, posterImage);
         }
@@ -108,10 +108,10 @@ public final class TrendingItemDto {
 
             Attributes otherAttributes = (Attributes) other;
 
-            if (!ArgumentChecks.areEqual(canonicalTitle, otherAttributes.canonicalTitle)) {
+            if (!Intrinsics.areEqual(canonicalTitle, otherAttributes.canonicalTitle)) {
                 return false;
             }
-            if (!ArgumentChecks.areEqual(posterImage, otherAttributes.posterImage)) {
+            if (!Intrinsics.areEqual(posterImage, otherAttributes.posterImage)) {
                 return false;
             }
 

@@ -9,13 +9,13 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonbinding.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import textutil.StringBuilders;
+import app.compose.layout.LayoutUtilsKt;
 
 public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
 
@@ -30,7 +30,7 @@ public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
 
     public TrendingItemDtoJsonAdapter(Moshi moshi) {
         super();
-        ArgumentChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         idAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "id");
         typeAdapter = moshi.adapter(SeriesType.class, EmptySet.INSTANCE, "type");
         attributesAdapter = moshi.adapter(TrendingItemDto.Attributes.class, EmptySet.INSTANCE, "attributes");
@@ -38,7 +38,7 @@ public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        ArgumentChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
         Integer id = null;
@@ -57,17 +57,17 @@ public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
                     // An explicit JSON null fails at once. An absent key is only caught after
                     // endObject.
                     if (id == null)
-                        throw JsonErrors.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     break;
                 case 1:
                     type = (SeriesType) typeAdapter.fromJson(reader);
                     if (type == null)
-                        throw JsonErrors.unexpectedNull("type", "type", reader);
+                        throw Util.unexpectedNull("type", "type", reader);
                     break;
                 case 2:
                     attributes = (TrendingItemDto.Attributes) attributesAdapter.fromJson(reader);
                     if (attributes == null)
-                        throw JsonErrors.unexpectedNull("attributes", "attributes", reader);
+                        throw Util.unexpectedNull("attributes", "attributes", reader);
                     break;
                 default:
                     break;
@@ -79,42 +79,42 @@ public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
         // Missing fields are checked in the order id, type, attributes, so the error names the
         // first one missing.
         if (id == null)
-            throw JsonErrors.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
 
         // Unboxing comes after the null check. Before it, a missing id would throw a
         // NullPointerException instead of the missingProperty error.
         int i = id.intValue();
 
         if (type == null)
-            throw JsonErrors.missingProperty("type", "type", reader);
+            throw Util.missingProperty("type", "type", reader);
 
         if (attributes == null)
-            throw JsonErrors.missingProperty("attributes", "attributes", reader);
+            throw Util.missingProperty("attributes", "attributes", reader);
 
         return new TrendingItemDto(i, type, attributes);
     }
 
     @Override
-    public final void f(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         TrendingItemDto dto = (TrendingItemDto) value;
-        ArgumentChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected with a NullPointerException rather than written as JSON null.
         if (dto == null)
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
 
         writer.beginObject();
         writer.name("id");
-        idAdapter.f(writer, Integer.valueOf(dto.id));
+        idAdapter.toJson(writer, Integer.valueOf(dto.id));
         writer.name("type");
-        typeAdapter.f(writer, dto.type);
+        typeAdapter.toJson(writer, dto.type);
         writer.name("attributes");
-        attributesAdapter.f(writer, dto.attributes);
+        attributesAdapter.toJson(writer, dto.attributes);
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.buildWithCapacity(37, "GeneratedJsonAdapter(TrendingItemDto)",
+        return LayoutUtilsKt.buildCheckedString(37, "GeneratedJsonAdapter(TrendingItemDto)",
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 }

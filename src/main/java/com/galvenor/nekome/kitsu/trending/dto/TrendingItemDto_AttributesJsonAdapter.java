@@ -9,13 +9,13 @@ import java.io.IOException;
 
 import kotlin.collections.EmptySet;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonbinding.JsonOutput;
+import com.squareup.moshi.JsonWriter;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import textutil.StringBuilders;
+import app.compose.layout.LayoutUtilsKt;
 
 public final class TrendingItemDto_AttributesJsonAdapter extends JsonAdapter
 {
@@ -29,7 +29,7 @@ public final class TrendingItemDto_AttributesJsonAdapter extends JsonAdapter
   public TrendingItemDto_AttributesJsonAdapter(Moshi moshi)
   {
     super();
-    ArgumentChecks.checkNotNullParameter(moshi, "moshi");
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     EmptySet noAnnotations = EmptySet.INSTANCE;
     canonicalTitleAdapter = moshi.adapter(String.class, noAnnotations, "canonicalTitle");
     this.posterImageAdapter = moshi.adapter(ImageModel.class, noAnnotations, "posterImage");
@@ -38,7 +38,7 @@ public final class TrendingItemDto_AttributesJsonAdapter extends JsonAdapter
   @Override
   public final Object fromJson(JsonReader reader) throws IOException
   {
-    ArgumentChecks.checkNotNullParameter(reader, "reader");
+    Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
     String canonicalTitle = null;
     ImageModel posterImage = null;
@@ -58,7 +58,7 @@ public final class TrendingItemDto_AttributesJsonAdapter extends JsonAdapter
         // endObject.
         canonicalTitle = (String)canonicalTitleAdapter.fromJson(reader);
         if (canonicalTitle == null) {
-          throw JsonErrors.unexpectedNull("canonicalTitle", "canonicalTitle", reader);
+          throw Util.unexpectedNull("canonicalTitle", "canonicalTitle", reader);
         }
         break;
       case 1: 
@@ -68,25 +68,25 @@ public final class TrendingItemDto_AttributesJsonAdapter extends JsonAdapter
     }
     reader.endObject();
     if (canonicalTitle == null) {
-      throw JsonErrors.missingProperty("canonicalTitle", "canonicalTitle", reader);
+      throw Util.missingProperty("canonicalTitle", "canonicalTitle", reader);
     }
     return new TrendingItemDto.Attributes(canonicalTitle, posterImage);
   }
   
   @Override
-  public final void f(JsonOutput writer, Object value) throws IOException
+  public final void toJson(JsonWriter writer, Object value) throws IOException
   {
     TrendingItemDto.Attributes attributes = (TrendingItemDto.Attributes)value;
-    ArgumentChecks.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null value is rejected rather than written as JSON null.
     if (attributes == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
     writer.beginObject();
     writer.name("canonicalTitle");
-    canonicalTitleAdapter.f(writer, attributes.canonicalTitle);
+    canonicalTitleAdapter.toJson(writer, attributes.canonicalTitle);
     writer.name("posterImage");
-    posterImageAdapter.f(writer, attributes.posterImage);
+    posterImageAdapter.toJson(writer, attributes.posterImage);
     writer.endObject();
   }
   
@@ -94,7 +94,7 @@ public final class TrendingItemDto_AttributesJsonAdapter extends JsonAdapter
   public final String toString()
   {
     // 48 is the length of the label "GeneratedJsonAdapter(TrendingItemDto.Attributes)".
-    return StringBuilders.buildWithCapacity(48, "GeneratedJsonAdapter(TrendingItemDto.Attributes)",
+    return LayoutUtilsKt.buildCheckedString(48, "GeneratedJsonAdapter(TrendingItemDto.Attributes)",
         "StringBuilder(capacity).\u2026builderAction).toString()");
   }
 }

@@ -2,29 +2,29 @@ package com.galvenor.nekome.kitsu.trending.dto;
 
 import java.util.List;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonbinding.FieldName;
-import jsonbinding.JsonModel;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Top-level trending response wrapping the list of items. The list must be non-null but may be
  * empty.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class TrendingResponseDto {
 
     public final List<TrendingItemDto> data;
 
-    public TrendingResponseDto(@FieldName(name = "data") List<TrendingItemDto> data) {
-        ArgumentChecks.checkNotNullParameter(data, "data");
+    public TrendingResponseDto(@Json(name = "data") List<TrendingItemDto> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
         // The list is stored without copying, so later changes to it change the results of equals
         // and hashCode.
         this.data = data;
     }
 
-    public final TrendingResponseDto copy(@FieldName(name = "data") List<TrendingItemDto> data) {
-        ArgumentChecks.checkNotNullParameter(data, "data");
+    public final TrendingResponseDto copy(@Json(name = "data") List<TrendingItemDto> data) {
+        Intrinsics.checkNotNullParameter(data, "data");
 
         return new TrendingResponseDto(data);
     }
@@ -37,7 +37,7 @@ public final class TrendingResponseDto {
         if (!(other instanceof TrendingResponseDto))
             return false;
 
-        if (!ArgumentChecks.areEqual(data, ((TrendingResponseDto) other).data)) {
+        if (!Intrinsics.areEqual(data, ((TrendingResponseDto) other).data)) {
             return false;
         }
 

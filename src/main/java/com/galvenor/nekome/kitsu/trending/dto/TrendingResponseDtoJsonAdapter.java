@@ -9,14 +9,14 @@ import java.util.List;
 
 import kotlin.collections.EmptySet;
 
-import checks.ArgumentChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import jsonbinding.JsonOutput;
-import jsonbinding.TypeFactory;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
 
-import jsonerrors.JsonErrors;
+import com.squareup.moshi.internal.Util;
 
-import textutil.StringBuilders;
+import app.compose.layout.LayoutUtilsKt;
 
 public final class TrendingResponseDtoJsonAdapter extends JsonAdapter {
 
@@ -28,15 +28,15 @@ public final class TrendingResponseDtoJsonAdapter extends JsonAdapter {
 
     public TrendingResponseDtoJsonAdapter(Moshi moshi) {
         super();
-        ArgumentChecks.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The adapter is requested for List<TrendingItemDto>, so each element is read as a
         // TrendingItemDto.
-        this.dataAdapter = moshi.adapter(TypeFactory.parameterizedType(List.class, TrendingItemDto.class), EmptySet.INSTANCE, "data");
+        this.dataAdapter = moshi.adapter(Types.newParameterizedType(List.class, TrendingItemDto.class), EmptySet.INSTANCE, "data");
     }
 
     @Override
     public final Object fromJson(JsonReader reader) throws IOException {
-        ArgumentChecks.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
 
         List<TrendingItemDto> list = null;
@@ -53,7 +53,7 @@ public final class TrendingResponseDtoJsonAdapter extends JsonAdapter {
 
                     // A JSON null for data fails here. An empty array is accepted.
                     if (list == null) {
-                        throw JsonErrors.unexpectedNull("data_", "data", reader);
+                        throw Util.unexpectedNull("data_", "data", reader);
                     }
             }
         }
@@ -61,17 +61,17 @@ public final class TrendingResponseDtoJsonAdapter extends JsonAdapter {
         reader.endObject();
         // An absent data key fails only after the whole object has been read.
         if (list == null) {
-            throw JsonErrors.missingProperty("data_", "data", reader);
+            throw Util.missingProperty("data_", "data", reader);
         }
 
         return new TrendingResponseDto(list);
     }
 
     @Override
-    public final void f(JsonOutput writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         TrendingResponseDto dto = (TrendingResponseDto) value;
 
-        ArgumentChecks.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null value is rejected rather than written as JSON null.
         if (dto == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -79,13 +79,13 @@ public final class TrendingResponseDtoJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("data");
-        dataAdapter.f(writer, dto.data);
+        dataAdapter.toJson(writer, dto.data);
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.buildWithCapacity(41, "GeneratedJsonAdapter(TrendingResponseDto)",
+        return LayoutUtilsKt.buildCheckedString(41, "GeneratedJsonAdapter(TrendingResponseDto)",
                 "StringBuilder(capacity).\u2026builderAction).toString()");
     }
 }

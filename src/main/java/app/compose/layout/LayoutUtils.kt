@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.compose.layout
 
 import a0.h_2
@@ -25,8 +27,6 @@ import java.util.ServiceConfigurationError
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
-import p9.l_2
-import p9.p_2
 
 import r.j_2
 import r.k0_2
@@ -45,16 +45,16 @@ fun createLongState(value: Long, policy: f1_2<u_2>): ParcelableSnapshotMutableSt
 fun buildContent(
     composer: ComposerImpl,
     t: t_2,
-    p: p_2<*, *, *>,
+    p: Function2<*, *, *>,
     composer2: ComposerImpl,
     c: c_2,
-    p2: p_2<*, *, *>,
+    p2: Function2<*, *, *>,
     composer3: ComposerImpl,
     direction: LayoutDirection,
-    p3: p_2<*, *, *>,
+    p3: Function2<*, *, *>,
     composer4: ComposerImpl,
     t2: t1_2,
-    p4: p_2<*, *, *>,
+    p4: Function2<*, *, *>,
     composer5: ComposerImpl
 ): u0_2<ComposerImpl> {
     // The four s1 calls run in this order before composer.i(); composer5 is only wrapped.
@@ -93,8 +93,8 @@ fun invokeLambda(key: Int, lambda: ComposableLambdaImpl, content: u0_2<*>, compo
     composer.f(changed)
 }
 
-fun invokeWithFlags(key: Int, block: p_2<ComposerImpl, Int, *>, composer: ComposerImpl, flag1: Boolean, flag2: Boolean, flag3: Boolean) {
-    block.X(composer, key)
+fun invokeWithFlags(key: Int, block: Function2<ComposerImpl, Int, *>, composer: ComposerImpl, flag1: Boolean, flag2: Boolean, flag3: Boolean) {
+    block.invoke(composer, key)
     // Flags are passed to S after block runs, in order flag1, flag2, flag3.
     composer.S(flag1)
     composer.S(flag2)
@@ -126,7 +126,7 @@ fun createLayoutResult(
     height: Int,
     measureScope: androidx.compose.ui.layout.h_2,
     alignmentLines: Map<*, *>,
-    placementBlock: l_2<*, *>
+    placementBlock: Function1<*, *>
 ): g_2 {
     return g_2(width, height, measureScope, alignmentLines, placementBlock)
 }
@@ -146,8 +146,8 @@ fun scheduleRemeasure(remeasurable: q_2, request: d0_2) {
     remeasurable.l(request, 1)
 }
 
-fun layoutBox(measureScope: androidx.compose.ui.layout.h_2, width: Int, height: Int, block: l_2<*, *>): j1.u_2 {
-    return measureScope.E0(width, height, kotlin.collections.a_2.K0(), block)
+fun layoutBox(measureScope: androidx.compose.ui.layout.h_2, width: Int, height: Int, block: Function1<*, *>): j1.u_2 {
+    return measureScope.E0(width, height, emptyMap<Any, Any>(), block)
 }
 
 fun lerpFloat(value: Float, start: Float, fraction: Float, offset: Float): Float {
@@ -184,7 +184,7 @@ fun throwUnexpected(value: Any?) {
     throw NullPointerException()
 }
 
-fun mutateDefault(mutatorMutex: t.j_2, block: p_2<*, *, *>, continuation: j9.c_2): Any? {
+fun mutateDefault(mutatorMutex: t.j_2, block: Function2<*, *, *>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
     return mutatorMutex.e(MutatePriority.Default, block, continuation)
 }
 

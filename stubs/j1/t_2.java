@@ -1,0 +1,5 @@
+// Stand-in for Compose's MeasurePolicy.
+package j1;
+
+public interface t_2 {
+}

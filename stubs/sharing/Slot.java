@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' AbstractSharedFlow: what owns the slots.
+package sharing;
+
+public interface Slot {
+}

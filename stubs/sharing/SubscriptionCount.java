@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' SubscriptionCountStateFlow.
+package sharing;
+
+public interface SubscriptionCount {
+}
