@@ -1,0 +1,84 @@
+// Stand-in for Material's RippleDrawableCompat: draws its shape, tinted with the ripple colour,
+// while the view is pressed.
+package r7;
+
+import android.content.res.ColorStateList;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+import u7.f_2;
+import u7.i_2;
+import u7.m_2;
+
+public class a_2 extends Drawable implements m_2 {
+    public static final class a_3 {
+        public final f_2 shape;
+        public boolean pressed;
+
+        public a_3(f_2 shape) {
+            this.shape = shape;
+        }
+    }
+
+    public final a_3 state;
+
+    public a_2(a_3 state) {
+        this.state = state;
+    }
+
+    @Override
+    public void setShapeAppearanceModel(i_2 model) {
+        state.shape.setShapeAppearanceModel(model);
+    }
+
+    @Override
+    public void setTintList(ColorStateList tint) {
+        state.shape.setTintList(tint);
+    }
+
+    @Override
+    public boolean isStateful() {
+        return true;
+    }
+
+    @Override
+    protected boolean onStateChange(int[] stateSet) {
+        boolean pressed = false;
+        for (int s : stateSet) {
+            pressed |= s == android.R.attr.state_pressed;
+        }
+        boolean changed = state.shape.setState(stateSet) || pressed != state.pressed;
+        state.pressed = pressed;
+        return changed;
+    }
+
+    @Override
+    protected void onBoundsChange(Rect bounds) {
+        state.shape.setBounds(bounds);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (state.pressed) {
+            state.shape.draw(canvas);
+        }
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        state.shape.setAlpha(alpha);
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        state.shape.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}
