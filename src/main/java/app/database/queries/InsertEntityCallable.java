@@ -6,7 +6,9 @@ import java.util.concurrent.Callable;
 
 import e6.SeriesEntity;
 
-public final class InsertEntityCallable implements Callable<f9.d_2> {
+import kotlin.Unit;
+
+public final class InsertEntityCallable implements Callable<Unit> {
     public final SeriesDaoImpl dao;
     public final SeriesEntity entity;
 
@@ -16,7 +18,7 @@ public final class InsertEntityCallable implements Callable<f9.d_2> {
     }
 
     @Override
-    public final f9.d_2 call() {
+    public final Unit call() {
         SeriesDaoImpl seriesDao = this.dao;
         RoomDatabase roomDatabase = seriesDao.database;
         // The insert runs in its own transaction. If it throws, setTransactionSuccessful is
@@ -25,7 +27,7 @@ public final class InsertEntityCallable implements Callable<f9.d_2> {
         try {
             seriesDao.insertionAdapter.g(this.entity);
             roomDatabase.setTransactionSuccessful();
-            return f9.d_2.a;
+            return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
         }

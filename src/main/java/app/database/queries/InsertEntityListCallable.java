@@ -1,13 +1,17 @@
 package app.database.queries;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class InsertEntityListCallable implements Callable<f9.d_2> {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InsertEntityListCallable implements Callable<Unit> {
     public final SeriesDaoImpl dao;
     public final List entities;
 
@@ -17,7 +21,7 @@ public final class InsertEntityListCallable implements Callable<f9.d_2> {
     }
 
     @Override
-    public final f9.d_2 call() {
+    public final Unit call() {
         SeriesDaoImpl seriesDao = this.dao;
         RoomDatabase roomDatabase = seriesDao.database;
         // Every entity shares one transaction. A failure on any row rolls back the rows already
@@ -27,21 +31,21 @@ public final class InsertEntityListCallable implements Callable<f9.d_2> {
             x3.d_2 insertionAdapter = seriesDao.insertionAdapter;
             List list = this.entities;
             insertionAdapter.getClass();
-            q9.f_2.f(list, "entities");
+            Intrinsics.checkNotNullParameter(list, "entities");
             // One statement is rebound and executed for each entity. The inner finally runs even
             // when a bind or execute throws, and it runs before the transaction ends.
-            c4.f_2 statement = insertionAdapter.a();
+            SupportSQLiteStatement statement = insertionAdapter.a();
             try {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     insertionAdapter.e(statement, it.next());
-                    statement.p0();
+                    statement.executeInsert();
                 }
             } finally {
                 insertionAdapter.d(statement);
             }
             roomDatabase.setTransactionSuccessful();
-            return f9.d_2.a;
+            return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
         }

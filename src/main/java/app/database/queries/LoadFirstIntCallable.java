@@ -2,15 +2,16 @@ package app.database.queries;
 
 import android.database.Cursor;
 
-import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
-import x3.n_2;
+import java.util.concurrent.Callable;
 
 public final class LoadFirstIntCallable implements Callable<Integer> {
     public final UserDaoImpl dao;
-    public final n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LoadFirstIntCallable(UserDaoImpl dao, n_2 statement) {
+    public LoadFirstIntCallable(UserDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -18,7 +19,7 @@ public final class LoadFirstIntCallable implements Callable<Integer> {
     @Override
     public final Integer call() {
         Integer result;
-        Cursor cursor = e1.c_2.v0(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Both no row and a NULL in the first column give null rather than 0, so callers must
             // handle a missing value.
@@ -30,8 +31,8 @@ public final class LoadFirstIntCallable implements Callable<Integer> {
             return result;
         } finally {
             cursor.close();
-            // statement.f() follows cursor.close() on every call, whether it returns or throws.
-            this.statement.f();
+            // statement.release() follows cursor.close() on every call, whether it returns or throws.
+            this.statement.release();
         }
     }
 }

@@ -2,6 +2,10 @@ package app.database.queries;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.galvenor.nekome.core.flags.SeriesStatus;
 import com.galvenor.nekome.core.flags.SeriesType;
 import com.galvenor.nekome.core.flags.Subtype;
@@ -14,7 +18,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import e6.SeriesEntity;
-import x3.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps every row of the query to a SeriesEntity, keeping cursor order. A failure on any row
@@ -22,38 +27,38 @@ import x3.n_2;
  */
 public final class LoadSeriesCallable implements Callable<List<? extends SeriesEntity>> {
     public final SeriesDaoImpl dao;
-    public final n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LoadSeriesCallable(SeriesDaoImpl dao, n_2 statement) {
+    public LoadSeriesCallable(SeriesDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public final List<? extends SeriesEntity> call() {
-        Cursor cursor = e1.c_2.v0(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Column indexes are resolved once, before the loop, rather than for every row.
-            int idIndex = w4.a_2.c(cursor, "id");
-            int userIdIndex = w4.a_2.c(cursor, "userId");
-            int typeIndex = w4.a_2.c(cursor, "type");
-            int subtypeIndex = w4.a_2.c(cursor, "subtype");
-            int slugIndex = w4.a_2.c(cursor, "slug");
-            int titleIndex = w4.a_2.c(cursor, "title");
-            int otherTitlesIndex = w4.a_2.c(cursor, "otherTitles");
-            int seriesStatusIndex = w4.a_2.c(cursor, "seriesStatus");
-            int userSeriesStatusIndex = w4.a_2.c(cursor, "userSeriesStatus");
-            int progressIndex = w4.a_2.c(cursor, "progress");
-            int totalLengthIndex = w4.a_2.c(cursor, "totalLength");
-            int ratingIndex = w4.a_2.c(cursor, "rating");
-            int posterImageIndex = w4.a_2.c(cursor, "posterImage");
-            int startDateIndex = w4.a_2.c(cursor, "startDate");
-            int endDateIndex = w4.a_2.c(cursor, "endDate");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+            int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int otherTitlesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "otherTitles");
+            int seriesStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seriesStatus");
+            int userSeriesStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userSeriesStatus");
+            int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progress");
+            int totalLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalLength");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int posterImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "posterImage");
+            int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
             // The list is presized from the row count. When there are no rows it comes back empty,
             // never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -64,11 +69,11 @@ public final class LoadSeriesCallable implements Callable<List<? extends SeriesE
                 // unrecognised name throws, so the whole load fails instead of skipping that row.
                 String typeString = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                 this.dao.seriesTypeConverter.getClass();
-                q9.f_2.f(typeString, "type");
+                Intrinsics.checkNotNullParameter(typeString, "type");
                 SeriesType type = SeriesType.valueOf(typeString);
                 String subtypeString = cursor.isNull(subtypeIndex) ? null : cursor.getString(subtypeIndex);
                 this.dao.subtypeConverter.getClass();
-                q9.f_2.f(subtypeString, "type");
+                Intrinsics.checkNotNullParameter(subtypeString, "type");
                 Subtype subtype = Subtype.valueOf(subtypeString);
                 String slug = cursor.isNull(slugIndex) ? null : cursor.getString(slugIndex);
                 String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
@@ -77,11 +82,11 @@ public final class LoadSeriesCallable implements Callable<List<? extends SeriesE
                 Map<String, String> otherTitles = this.dao.mapConverter.toMap(otherTitlesString);
                 String seriesStatusString = cursor.isNull(seriesStatusIndex) ? null : cursor.getString(seriesStatusIndex);
                 this.dao.seriesStatusConverter.getClass();
-                q9.f_2.f(seriesStatusString, "status");
+                Intrinsics.checkNotNullParameter(seriesStatusString, "status");
                 SeriesStatus seriesStatus = SeriesStatus.valueOf(seriesStatusString);
                 String userSeriesStatusString = cursor.isNull(userSeriesStatusIndex) ? null : cursor.getString(userSeriesStatusIndex);
                 this.dao.userSeriesStatusConverter.getClass();
-                q9.f_2.f(userSeriesStatusString, "status");
+                Intrinsics.checkNotNullParameter(userSeriesStatusString, "status");
                 UserSeriesStatus userSeriesStatus = UserSeriesStatus.valueOf(userSeriesStatusString);
                 // Unlike the string columns, these integer columns are read without an isNull
                 // check.

@@ -2,6 +2,10 @@ package app.database.queries;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.galvenor.nekome.core.flags.Service;
 import com.galvenor.nekome.core.models.ImageModel;
 import com.galvenor.nekome.database.converters.ImageModelConverter;
@@ -9,35 +13,36 @@ import com.galvenor.nekome.database.converters.ImageModelConverter;
 import java.util.concurrent.Callable;
 
 import e6.UserEntity;
-import x3.n_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a user from the first row of the query, or returns null when the query yields no rows.
  */
 public final class LoadUserCallable implements Callable<UserEntity> {
     public final UserDaoImpl dao;
-    public final n_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LoadUserCallable(UserDaoImpl dao, n_2 statement) {
+    public LoadUserCallable(UserDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 
     @Override
     public final UserEntity call() {
         UserEntity user;
-        Cursor cursor = e1.c_2.v0(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int userIdIndex = w4.a_2.c(cursor, "userId");
-            int nameIndex = w4.a_2.c(cursor, "name");
-            int avatarIndex = w4.a_2.c(cursor, "avatar");
-            int coverImageIndex = w4.a_2.c(cursor, "coverImage");
-            int serviceIndex = w4.a_2.c(cursor, "service");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int avatarIndex = CursorUtil.getColumnIndexOrThrow(cursor, "avatar");
+            int coverImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverImage");
+            int serviceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "service");
             // Only the first row is read. Any further rows are ignored.
             if (cursor.moveToFirst()) {
                 int userId = cursor.getInt(userIdIndex);
@@ -53,7 +58,7 @@ public final class LoadUserCallable implements Callable<UserEntity> {
                 // yields a partial user.
                 String serviceString = cursor.isNull(serviceIndex) ? null : cursor.getString(serviceIndex);
                 this.dao.serviceConverter.getClass();
-                q9.f_2.f(serviceString, "service");
+                Intrinsics.checkNotNullParameter(serviceString, "service");
                 // Argument order must match the UserEntity constructor.
                 user = new UserEntity(userId, name, avatar, coverImage, Service.valueOf(serviceString));
             } else {

@@ -1,0 +1,17 @@
+package dao;
+
+import java.util.List;
+
+import e6.SeriesEntity;
+
+import flow.FlowBlock;
+
+/** The series table. Blocking calls: callers run them off the main thread. */
+public interface SeriesDao {
+    /** Every series, again each time the table changes. */
+    FlowBlock<List<SeriesEntity>> observeSeries();
+
+    void insert(SeriesEntity entity);
+
+    void insertAll(List<SeriesEntity> entities);
+}
