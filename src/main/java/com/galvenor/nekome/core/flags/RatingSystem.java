@@ -1,0 +1,3 @@
+package com.galvenor.nekome.core.flags;
+
+public enum RatingSystem { Simple, Regular, Advanced }
