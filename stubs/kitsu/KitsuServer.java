@@ -135,8 +135,9 @@ public final class KitsuServer {
                     "attributes", map("status", entry.status(), "progress", entry.progress(), "ratingTwenty", entry.ratingTwenty()),
                     "relationships", map("anime", entry.type().equals("anime") ? media : none, "manga", entry.type().equals("manga") ? media : none)));
             for (Series series : sample.series()) {
-                if (series.type().equals(entry.type()) && series.id() == entry.media() && !included.contains(series(series))) {
-                    included.add(series(series));
+                Map<String, Object> item = series(series);
+                if (series.type().equals(entry.type()) && series.id() == entry.media() && !included.contains(item)) {
+                    included.add(item);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.galvenor.nekome.kitsu.library;
 
+import com.galvenor.nekome.kitsu.KitsuCall;
 import com.galvenor.nekome.kitsu.library.dto.DataDto;
 import com.galvenor.nekome.kitsu.library.dto.IncludedDto;
 import com.galvenor.nekome.kitsu.library.dto.RetrieveResponseDto;
@@ -13,7 +14,6 @@ import libraryapi.KitsuLibraryService;
 import libraryapi.LibraryEntityMapper;
 import mapping.LibraryItemMapper;
 import retrofit2.Call;
-import retrofit2.Response;
 
 public final class KitsuLibrary {
     public final KitsuLibraryService service;
@@ -31,11 +31,7 @@ public final class KitsuLibrary {
         List<SeriesEntity> library = new ArrayList<>();
         Call<RetrieveResponseDto> call = service.retrieve(userId);
         while (call != null) {
-            Response<RetrieveResponseDto> response = call.execute();
-            if (!response.isSuccessful()) {
-                throw new IOException("Kitsu refused the library request (HTTP " + response.code() + ")");
-            }
-            RetrieveResponseDto page = response.body();
+            RetrieveResponseDto page = KitsuCall.execute(call, "library request");
             for (DataDto entry : page.data) {
                 IncludedDto series = itemMapper.map(entry, page.included);
                 // An entry whose series Kitsu did not include cannot become a row.

@@ -1,11 +1,12 @@
 package com.galvenor.nekome.kitsu.user;
 
-import com.galvenor.nekome.kitsu.user.dto.UserResponseDto;
+import com.galvenor.nekome.kitsu.KitsuCall;
+import com.galvenor.nekome.kitsu.user.dto.UserDto;
 
 import java.io.IOException;
+import java.util.List;
 
 import e6.UserEntity;
-import retrofit2.Response;
 import userapi.KitsuUserService;
 import userapi.UserEntityMapper;
 
@@ -20,13 +21,10 @@ public final class KitsuUser {
 
     /** The signed-in user. */
     public UserEntity getUser() throws IOException {
-        Response<UserResponseDto> response = service.self().execute();
-        if (!response.isSuccessful()) {
-            throw new IOException("Kitsu refused the user request (HTTP " + response.code() + ")");
-        }
-        if (response.body().data.isEmpty()) {
+        List<UserDto> users = KitsuCall.execute(service.self(), "user request").data;
+        if (users.isEmpty()) {
             throw new IOException("Kitsu sent no signed-in user");
         }
-        return mapper.map(response.body().data.get(0));
+        return mapper.map(users.get(0));
     }
 }
