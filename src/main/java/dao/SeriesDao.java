@@ -9,7 +9,7 @@ import flow.FlowBlock;
 /** The series table. Blocking calls: callers run them off the main thread. */
 public interface SeriesDao {
     /** Every series, again each time the table changes. */
-    FlowBlock<List<SeriesEntity>> observeSeries();
+    FlowBlock<List<SeriesEntity>> observe();
 
     void insert(SeriesEntity entity);
 

@@ -1,10 +1,10 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import lifecycles.ActivityRetainedLifecycle;
 
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import viewmodels.RetainedLifecycleImpl;
 

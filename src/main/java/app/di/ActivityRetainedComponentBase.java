@@ -7,5 +7,5 @@ public abstract class ActivityRetainedComponentBase
     implements retained.RetainedComponent,
         dagger.hilt.android.internal.managers.a_2.a_3,
         dagger.hilt.android.internal.managers.c_2.c_3,
-        generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

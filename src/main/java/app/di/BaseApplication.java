@@ -4,10 +4,15 @@ import android.app.Application;
 
 import com.galvenor.nekome.App;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e() {});
+  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e() {
+    @Override
+    public Object get() {
+      return new SingletonComponent(new modules.ApplicationContextModule(BaseApplication.this));
+    }
+  });
 
   /** @return a generated injector that requires a manual call to {@code inject}. */
   @Override

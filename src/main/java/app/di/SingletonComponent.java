@@ -31,14 +31,14 @@ import com.galvenor.nekome.kitsu.user.adapter.RatingSystemAdapter;
 import com.galvenor.nekome.services.RefreshAuthWorker;
 import com.galvenor.nekome.services.RefreshSeriesWorker;
 import com.galvenor.nekome.services.RefreshUserWorker;
-import com.squareup.moshi.o_2;
+import com.squareup.moshi.Moshi;
 
 import converter.JsonConverterFactory;
 
 import dao.SeriesDao;
 import dao.UserDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import interceptors.AccessTokenInterceptor;
 
@@ -53,14 +53,14 @@ import modules.ApplicationContextModule;
 
 import network.HttpClient;
 
-import queue.WorkerQueue;
+import scheduling.WorkQueue;
 
 import rest.RestClient;
 
-import roombuilders.RoomBuilders;
+import androidx.room.Room;
 
-import scoping.DoubleCheck;
-import scoping.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import searchapi.KitsuSearchService;
 
@@ -75,10 +75,10 @@ import tokenstore.TokenStore;
 import userapi.KitsuUserService;
 import userapi.UserEntityMapper;
 
-import workers.AssistedWorkerFactory;
+import workers.AppWorkerFactory;
 import workers.WorkerAssistedFactory;
 
-import workmanager.WorkManager;
+import androidx.work.WorkManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -127,11 +127,11 @@ public final class SingletonComponent extends ApplicationComponentBase {
     // Three factories are always added, so the map is never empty here; it is read-only once
     // built.
     Map map = workerFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(workerFactories);
-    app.workerFactory = new AssistedWorkerFactory(map);
+    app.workerFactory = new AppWorkerFactory(map);
     Context context = applicationModule.applicationContext;
     Checks.checkNotNull(context);
     WorkManager workManager = WorkManager.getInstance(context);
-    app.workerQueue = new WorkerQueue(workManager);
+    app.workerQueue = new WorkQueue(workManager);
   }
 
   @Override
@@ -212,12 +212,11 @@ public final class SingletonComponent extends ApplicationComponentBase {
         Context context = component.applicationModule.applicationContext;
         Checks.checkNotNull(context);
         // Changing this file name makes Room open a different, empty database file.
-        RoomDatabase.Builder builder = RoomBuilders.databaseBuilder(context, RoomDB.class, "nekome_database.db");
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, RoomDB.class, "nekome_database.db");
         // Migrations are passed in order; a new schema version needs its migration added here.
-        builder.a(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third, DatabaseMigrations.fourth);
-        builder.l = false;
-        builder.m_3 = true;
-        return (T) builder.b();
+        builder.addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third, DatabaseMigrations.fourth);
+        builder.fallbackToDestructiveMigration();
+        return (T) builder.build();
         }
 
         case 3: { // Kitsu user service
@@ -225,10 +224,10 @@ public final class SingletonComponent extends ApplicationComponentBase {
         // Adapters differ per service: user gets RatingSystemAdapter and ImageModelAdapter;
         // library gets image, status, type, subtype and UserSeriesStatusAdapter; search gets those
         // without UserSeriesStatusAdapter.
-        o_2.a_2 moshiBuilder = new o_2.a_2();
-        moshiBuilder.a(new RatingSystemAdapter());
-        moshiBuilder.a(new ImageModelAdapter());
-        o_2 moshi = new o_2(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        moshiBuilder.add(new RatingSystemAdapter());
+        moshiBuilder.add(new ImageModelAdapter());
+        Moshi moshi = moshiBuilder.build();
         RestClient.Builder restBuilder = new RestClient.Builder();
         restBuilder.baseUrl();
         restBuilder.client = httpClient;
@@ -268,8 +267,8 @@ public final class SingletonComponent extends ApplicationComponentBase {
         // calls createAccessTokenRepository, which needs this service, so sharing it would
         // recurse.
         restBuilder.client = new HttpClient();
-        o_2.a_2 moshiBuilder = new o_2.a_2();
-        o_2 moshi = new o_2(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        Moshi moshi = moshiBuilder.build();
         restBuilder.addConverterFactory(new JsonConverterFactory(moshi));
         Object service = restBuilder.build().create(KitsuAuthService.class);
         return (T) service;
@@ -295,13 +294,13 @@ public final class SingletonComponent extends ApplicationComponentBase {
 
         case 10: { // Kitsu library service
         HttpClient httpClient = component.httpClientProvider.get();
-        o_2.a_2 moshiBuilder = new o_2.a_2();
-        moshiBuilder.a(new ImageModelAdapter());
-        moshiBuilder.a(new SeriesStatusAdapter());
-        moshiBuilder.a(new SeriesTypeAdapter());
-        moshiBuilder.a(new SubtypeAdapter());
-        moshiBuilder.a(new UserSeriesStatusAdapter());
-        o_2 moshi = new o_2(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        moshiBuilder.add(new ImageModelAdapter());
+        moshiBuilder.add(new SeriesStatusAdapter());
+        moshiBuilder.add(new SeriesTypeAdapter());
+        moshiBuilder.add(new SubtypeAdapter());
+        moshiBuilder.add(new UserSeriesStatusAdapter());
+        Moshi moshi = moshiBuilder.build();
         RestClient.Builder restBuilder = new RestClient.Builder();
         restBuilder.baseUrl();
         restBuilder.client = httpClient;
@@ -320,12 +319,12 @@ public final class SingletonComponent extends ApplicationComponentBase {
 
         case 12: { // Kitsu search service
         HttpClient httpClient = component.httpClientProvider.get();
-        o_2.a_2 moshiBuilder = new o_2.a_2();
-        moshiBuilder.a(new ImageModelAdapter());
-        moshiBuilder.a(new SeriesStatusAdapter());
-        moshiBuilder.a(new SeriesTypeAdapter());
-        moshiBuilder.a(new SubtypeAdapter());
-        o_2 moshi = new o_2(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        moshiBuilder.add(new ImageModelAdapter());
+        moshiBuilder.add(new SeriesStatusAdapter());
+        moshiBuilder.add(new SeriesTypeAdapter());
+        moshiBuilder.add(new SubtypeAdapter());
+        Moshi moshi = moshiBuilder.build();
         RestClient.Builder restBuilder = new RestClient.Builder();
         restBuilder.baseUrl();
         restBuilder.client = httpClient;

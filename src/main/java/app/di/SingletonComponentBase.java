@@ -7,5 +7,5 @@ public abstract class SingletonComponentBase
     implements injectors.MainActivityInjector,
         viewmodels.ActivityEntryPoint,
         viewmodels.ActivityCreatorEntryPoint,
-        generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
 }

@@ -55,9 +55,9 @@ import credentials.AccessTokenUseCase;
 
 import hostcore.HostPreferencesUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import scoping.SingleCheck;
+import dagger.internal.SingleCheck;
 
 import searchapi.SearchEntityMapper;
 

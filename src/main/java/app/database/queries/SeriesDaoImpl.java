@@ -86,7 +86,7 @@ public final class SeriesDaoImpl implements SeriesDao {
      * (changes that come while a load runs give one more load).
      */
     @Override
-    public final FlowBlock<List<SeriesEntity>> observeSeries() {
+    public final FlowBlock<List<SeriesEntity>> observe() {
         LoadSeriesCallable load = new LoadSeriesCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM `series`", 0));
         InvalidationTracker tracker = database.getInvalidationTracker();
         Function2<ProducerScope<Unit>, Continuation<Unit>, Object> changes = (scope, continuation) -> {

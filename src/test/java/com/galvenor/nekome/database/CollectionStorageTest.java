@@ -79,7 +79,7 @@ public class CollectionStorageTest {
         onWorker(() -> { dao.insertAll(List.of(series(1), series(2))); dao.insert(series(3)); return null; });
         List<List<SeriesEntity>> seen = new ArrayList<>();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> TimeoutKt.withTimeout(10_000, (s, c1) ->
-                FlowKt.take(dao.observeSeries(), 2).collect((list, c2) -> {
+                FlowKt.take(dao.observe(), 2).collect((list, c2) -> {
                     seen.add(list);
                     if (seen.size() == 1) {
                         worker.submit(() -> dao.insert(series(4)));
@@ -121,6 +121,6 @@ public class CollectionStorageTest {
             return null;
         });
         assertThrows(IllegalArgumentException.class,
-                () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(dao.observeSeries(), c)));
+                () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(dao.observe(), c)));
     }
 }

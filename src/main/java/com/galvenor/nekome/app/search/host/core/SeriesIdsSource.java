@@ -22,6 +22,6 @@ public final class SeriesIdsSource {
     public final ChannelFlowTransformLatest observeSeriesIds() {
         SeriesRepository seriesRepository = this.repository;
         FlowBlock seriesFlow = seriesRepository.source.observe();
-        return FlowKt.transformLatest(new SeriesRepository$getSeries$$inlined$map$1(seriesFlow, seriesRepository), new RetrieveUserSeriesIdsUseCase$invoke$1(null));
+        return (ChannelFlowTransformLatest) FlowKt.transformLatest(new SeriesRepository$getSeries$$inlined$map$1(seriesFlow, seriesRepository), new RetrieveUserSeriesIdsUseCase$invoke$1(null));
     }
 }

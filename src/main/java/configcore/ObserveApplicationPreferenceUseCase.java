@@ -1,0 +1,11 @@
+package configcore;
+
+import com.galvenor.nekome.core.preferences.ApplicationPreferences;
+
+public final class ObserveApplicationPreferenceUseCase {
+    public final ApplicationPreferences applicationPreferences;
+
+    public ObserveApplicationPreferenceUseCase(ApplicationPreferences applicationPreferences) {
+        this.applicationPreferences = applicationPreferences;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Hilt's ViewModelComponentBuilder.
+package builders;
+
+public interface ViewModelBuilder {
+}

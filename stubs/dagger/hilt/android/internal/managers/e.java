@@ -1,0 +1,6 @@
+// Stand-in for Hilt's ComponentSupplier: creates the application's component.
+package dagger.hilt.android.internal.managers;
+
+public interface e {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Hilt's ActivityRetainedLifecycle.
+package lifecycles;
+
+public interface ActivityRetainedLifecycle {
+}

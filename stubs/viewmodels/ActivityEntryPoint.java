@@ -1,0 +1,6 @@
+// Stand-in for Hilt's DefaultViewModelFactories.ActivityEntryPoint.
+package viewmodels;
+
+public interface ActivityEntryPoint {
+    InternalFactoryFactory getHiltInternalFactoryFactory();
+}

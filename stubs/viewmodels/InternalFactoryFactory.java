@@ -1,0 +1,33 @@
+// Stand-in for Hilt's view-model factory: a class among the keys is created by a new
+// ViewModelComponentImpl over the SavedStateHandle of the creation extras; another is refused.
+package viewmodels;
+
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.di.ViewModelComponentBuilder;
+import app.di.ViewModelComponentImpl;
+
+import java.util.Set;
+
+public final class InternalFactoryFactory implements ViewModelProvider.Factory {
+    public final Set<String> keys;
+    public final ViewModelComponentBuilder builder;
+
+    public InternalFactoryFactory(Set<String> keys, ViewModelComponentBuilder builder) {
+        this.keys = keys;
+        this.builder = builder;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        if (!keys.contains(modelClass.getName())) {
+            throw new IllegalArgumentException("No view model bound for " + modelClass.getName());
+        }
+        ViewModelComponentImpl component = new ViewModelComponentImpl(builder.singletonComponent, builder.activityRetainedComponent,
+                SavedStateHandleSupport.createSavedStateHandle(extras));
+        return modelClass.cast(component.getHiltViewModelMap().get(modelClass.getName()).get());
+    }
+}
