@@ -20,14 +20,11 @@ import e6.SeriesEntity;
 import e6.UserEntity;
 
 import java.util.List;
-import java.util.concurrent.Executors;
 
-import kitsu.KitsuServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +39,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * syncs, and prints the stored user and series.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppRun {
-    private static KitsuServer server;
-
-    @BeforeClass
-    public static void startKitsu() throws Exception {
-        server = new KitsuServer();
-        server.start();
-        System.setProperty("kitsu.url", server.url());
-        System.out.println("Kitsu stand-in at " + server.url());
-    }
-
+public class AppRun extends WithKitsu {
     @Test
     public void run() throws Exception {
+        System.out.println("Kitsu stand-in at " + server.url());
         App app = (App) RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SingletonComponent component = (SingletonComponent) app.generatedComponent();
@@ -87,14 +75,13 @@ public class AppRun {
             }
             System.out.println("WorkManager ran " + name + ", next in " + (info.getNextScheduleTimeMillis() - System.currentTimeMillis()) / 3_600_000 + " h");
         }
-        UserEntity user = Executors.newSingleThreadExecutor().submit(() -> component.createUserRepository().getUser()).get();
+        UserEntity user = offMain(() -> component.createUserRepository().getUser());
         System.out.println("User: " + user.userId + " " + user.name + " (" + user.service + ")");
-        List<SeriesEntity> series = Executors.newSingleThreadExecutor().submit(() -> (List<SeriesEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> FlowKt.first(component.seriesDaoProvider.get().observe(), continuation))).get();
+        List<SeriesEntity> series = offMain(() -> (List<SeriesEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(component.seriesDaoProvider.get().observe(), continuation)));
         for (SeriesEntity entity : series) {
             System.out.println("Series: " + entity.id + " " + entity.title + " (" + entity.type + ", " + entity.userSeriesStatus + ", " + entity.progress + "/" + entity.totalLength + ")");
         }
-        server.stop();
     }
 
     private static void idle() throws InterruptedException {

@@ -16,17 +16,13 @@ import com.galvenor.nekome.App;
 import com.galvenor.nekome.datasource.auth.AccessTokenRepository;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import kitsu.KitsuServer;
+import com.galvenor.nekome.WithKitsu;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,27 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** App as Android creates it from the manifest, with Kitsu's stand-in behind kitsu.url. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static KitsuServer server;
-    private static String kitsuUrl;
-
-    @BeforeClass
-    public static void startKitsu() throws Exception {
-        server = new KitsuServer();
-        server.start();
-        kitsuUrl = System.getProperty("kitsu.url");
-        System.setProperty("kitsu.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopKitsu() {
-        System.setProperty("kitsu.url", kitsuUrl);
-        server.stop();
-    }
-
-    public static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get(20, TimeUnit.SECONDS);
-    }
+public class AppStartTest extends WithKitsu {
 
     @Test
     public void startSchedulesTheThreeSyncs() throws Exception {

@@ -21,21 +21,18 @@ import com.galvenor.nekome.app.login.credentials.ui.CredentialsUiEvent;
 import com.galvenor.nekome.app.login.credentials.ui.CredentialsViewModel;
 import com.galvenor.nekome.app.search.host.core.SearchState;
 import com.galvenor.nekome.app.search.host.ui.HostViewModel;
-import com.galvenor.nekome.services.AppStartTest;
 
 import e6.SeriesEntity;
 
 import java.util.List;
 import java.util.function.Predicate;
 
-import kitsu.KitsuServer;
+import com.galvenor.nekome.WithKitsu;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,27 +41,11 @@ import org.robolectric.Shadows;
 
 /** MainActivity launched from the manifest, its view-model factory, login and search against Kitsu's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private static KitsuServer server;
-    private static String kitsuUrl;
+public class MainActivityTest extends WithKitsu {
     private MainActivity activity;
     private ViewModelProvider provider;
     private SingletonComponent component;
     private ActivityComponentImpl activityComponent;
-
-    @BeforeClass
-    public static void startKitsu() throws Exception {
-        server = new KitsuServer();
-        server.start();
-        kitsuUrl = System.getProperty("kitsu.url");
-        System.setProperty("kitsu.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopKitsu() {
-        System.setProperty("kitsu.url", kitsuUrl);
-        server.stop();
-    }
 
     @Before
     public void launch() {
@@ -110,14 +91,14 @@ public class MainActivityTest {
         credentials.onEvent(CredentialsUiEvent.Submit.INSTANCE);
         assertSame(CredentialsAction.Login.INSTANCE, await(credentials.action, action -> action != null));
         assertNotNull(component.createAccessTokenRepository().getAccessToken());
-        assertEquals("Mika", AppStartTest.offMain(() -> component.createUserRepository().getUser()).name);
+        assertEquals("Mika", offMain(() -> component.createUserRepository().getUser()).name);
         credentials.onEvent(CredentialsUiEvent.Back.INSTANCE);
         assertSame(CredentialsAction.Cancel.INSTANCE, credentials.action.getValue());
     }
 
     @Test
     public void searchGoesToResultsAndTrackedIdsFollowTheCollection() throws Exception {
-        AppStartTest.offMain(() -> {
+        offMain(() -> {
             component.createAccessTokenRepository().login("mika@example.com", "tanuki-42");
             return null;
         });
@@ -130,7 +111,7 @@ public class MainActivityTest {
 
         assertEquals(List.of(), firstIds(host));
         SeriesEntity found = host.results.getValue().get(0);
-        AppStartTest.offMain(() -> {
+        offMain(() -> {
             component.seriesDaoProvider.get().insert(new SeriesEntity(found.id, 900, found.type, found.subtype, "slug", found.title, found.otherTitles,
                     com.galvenor.nekome.core.flags.SeriesStatus.Finished, com.galvenor.nekome.core.flags.UserSeriesStatus.Current, 0, 0, 0, null, null, null));
             return null;
@@ -139,6 +120,6 @@ public class MainActivityTest {
     }
 
     private static Object firstIds(HostViewModel host) throws Exception {
-        return AppStartTest.offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(host.trackedIds, continuation)));
+        return offMain(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(host.trackedIds, continuation)));
     }
 }

@@ -17,10 +17,8 @@ import e6.SeriesEntity;
 import e6.UserEntity;
 import java.io.IOException;
 import java.util.List;
-import kitsu.KitsuServer;
-import org.junit.AfterClass;
+import com.galvenor.nekome.WithKitsu;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,28 +28,12 @@ import tokenstore.TokenStore;
 
 /** The Kitsu classes as SingletonComponent joins them, against the Kitsu stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class KitsuClientTest {
-    private static KitsuServer server;
-    private static String kitsuUrl;
+public class KitsuClientTest extends WithKitsu {
 
     private TokenStore tokenStore;
     private AccessTokenRepository tokens;
     private KitsuUser user;
     private SingletonComponent component;
-
-    @BeforeClass
-    public static void startKitsu() throws IOException {
-        server = new KitsuServer();
-        server.start();
-        kitsuUrl = System.getProperty("kitsu.url");
-        System.setProperty("kitsu.url", server.url());
-    }
-
-    @AfterClass
-    public static void stopKitsu() {
-        System.setProperty("kitsu.url", kitsuUrl);
-        server.stop();
-    }
 
     @Before
     public void setUp() {
