@@ -24,6 +24,6 @@ public final class SeriesRepository$getSeries$$inlined$map$1 implements Flow<Lis
 
     @Override
     public Object collect(FlowCollector<? super List<SeriesEntity>> collector, Continuation<? super Unit> continuation) {
-        return upstream.collect((series, emitContinuation) -> collector.emit(series, emitContinuation), continuation);
+        return upstream.collect(collector, continuation);
     }
 }
