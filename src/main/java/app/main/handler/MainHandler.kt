@@ -16,9 +16,12 @@ object MainHandler  {
     @Volatile
     private  var choreographer: Choreographer?  = null
 
+    @JvmField
+    val dispatcher: d_2?
+
     init {
         // Any failure here is swallowed, leaving the dispatcher null.
-        val dispatcher: d_2? = runCatching {
+        dispatcher = runCatching {
             a_2(createMainHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
