@@ -1,13 +1,14 @@
-package app.main.handler
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-import app.main.handler.d_2
+package app.main.handler
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 
-import kotlinx.coroutines.android.a_2
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object MainHandler  {
     @JvmField
@@ -17,12 +18,12 @@ object MainHandler  {
     private  var choreographer: Choreographer?  = null
 
     @JvmField
-    val dispatcher: d_2?
+    val dispatcher: HandlerDispatcher?
 
     init {
         // Any failure here is swallowed, leaving the dispatcher null.
         dispatcher = runCatching {
-            a_2(createMainHandler(Looper.getMainLooper()))
+            HandlerContext(createMainHandler(Looper.getMainLooper()))
         }.getOrNull()
     }
 
