@@ -2,6 +2,8 @@ package app.di;
 
 import com.galvenor.nekome.ui.MainActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -12,15 +14,15 @@ import java.util.Set;
  * Activity-level component over both parent components; injects MainActivity and exposes view
  * model keys and builders.
  */
-public final class ActivityComponentImpl extends SingletonComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase {
   public final ActivityRetainedComponent activityRetainedComponent;
 
   public final SingletonComponent singletonComponent;
 
-  public ActivityComponentImpl(SingletonComponent SingletonComponent,
-      ActivityRetainedComponent ActivityRetainedComponent) {
-    this.singletonComponent = SingletonComponent;
-    this.activityRetainedComponent = ActivityRetainedComponent;
+  public ActivityComponentImpl(SingletonComponent singletonComponent,
+      ActivityRetainedComponent activityRetainedComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
   }
 
   @Override
@@ -30,13 +32,11 @@ public final class ActivityComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public final viewmodels.InternalFactoryFactory getHiltInternalFactoryFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Every call builds a new ViewModelComponentBuilder from this activity's two components.
     Set<String> keys = getViewModelKeys();
-    ActivityRetainedComponent retainedComponent = this.activityRetainedComponent;
-    SingletonComponent component = this.singletonComponent;
-    ViewModelComponentBuilder builder = new ViewModelComponentBuilder(component, retainedComponent);
-    return new viewmodels.InternalFactoryFactory(keys, builder);
+    ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+    return new DefaultViewModelFactories.InternalFactoryFactory(keys, builder);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class ActivityComponentImpl extends SingletonComponentBase {
   }
 
   @Override
-  public final ViewModelComponentBuilder getViewModelBuilder() {
+  public final ViewModelComponentBuilder getViewModelComponentBuilder() {
     return new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
   }
 }

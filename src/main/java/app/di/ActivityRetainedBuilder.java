@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Returned by SingletonComponent.b(); holds only the singleton component.
+ * Returned by SingletonComponent.retainedComponentBuilder(); holds only the singleton component.
  */
 public final class ActivityRetainedBuilder  {
   public final SingletonComponent singletonComponent;

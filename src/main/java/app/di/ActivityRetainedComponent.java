@@ -2,35 +2,34 @@ package app.di;
 
 import javax.inject.Provider;
 
-import lifecycles.ActivityRetainedLifecycle;
-
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.internal.DoubleCheck;
-
-import viewmodels.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
   public final ActivityRetainedComponent activityRetainedComponent = this;
 
   public final SingletonComponent singletonComponent;
 
-  public ActivityRetainedComponent(SingletonComponent SingletonComponent) {
-    this.singletonComponent = SingletonComponent;
+  public ActivityRetainedComponent(SingletonComponent singletonComponent) {
+    this.singletonComponent = singletonComponent;
     initialize();
   }
 
   private void initialize() {
-    // FactoryProvider returns a new RetainedLifecycleImpl on every get; any reuse in b() comes
+    // FactoryProvider returns a new RetainedLifecycleImpl on every get; any reuse in
+    // getActivityRetainedLifecycle() comes
     // from the wrapper.
     this.cacheProvider = DoubleCheck.provider(new FactoryProvider<>());
   }
 
   @Override
-  public final ActivityRetainedLifecycle b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return cacheProvider.get();
   }
 
   @Override
-  public final ActivityComponentHolder a() {
+  public final ActivityComponentHolder activityComponentBuilder() {
     // Each call returns a new holder over the same two components.
     return new ActivityComponentHolder(singletonComponent, activityRetainedComponent);
   }

@@ -1,11 +1,12 @@
 package app.di;
 
 /**
- * Base of ActivityRetainedComponent, which overrides a() and b() from these interfaces.
+ * Base of ActivityRetainedComponent, which overrides activityComponentBuilder() and
+ * getActivityRetainedLifecycle() from these interfaces.
  */
 public abstract class ActivityRetainedComponentBase
-    implements retained.RetainedComponent,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+    implements dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 }

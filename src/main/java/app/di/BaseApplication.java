@@ -4,20 +4,23 @@ import android.app.Application;
 
 import com.galvenor.nekome.App;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return new SingletonComponent(new modules.ApplicationContextModule(BaseApplication.this));
+      return new SingletonComponent(new ApplicationContextModule(BaseApplication.this));
     }
   });
 
   /** @return a generated injector that requires a manual call to {@code inject}. */
   @Override
   public final Object generatedComponent() {
-    return componentManager.e();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;

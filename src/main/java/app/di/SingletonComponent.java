@@ -49,7 +49,7 @@ import mapping.LibraryItemMapper;
 
 import migrations.DatabaseMigrations;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import network.HttpClient;
 
@@ -117,11 +117,10 @@ public final class SingletonComponent extends ApplicationComponentBase {
   public final void inject(App app) {
     createApplicationPreferences();
     q_2 mapBuilder = new q_2(3);
-    Provider<Object> authWorkerFactory = authWorkerFactoryProvider;
     Map workerFactories = mapBuilder.a;
     // Keys are fully qualified worker class names, so renaming or moving a worker class means
     // changing its key here.
-    workerFactories.put("com.galvenor.nekome.services.RefreshAuthWorker", authWorkerFactory);
+    workerFactories.put("com.galvenor.nekome.services.RefreshAuthWorker", authWorkerFactoryProvider);
     workerFactories.put("com.galvenor.nekome.services.RefreshSeriesWorker", seriesWorkerFactoryProvider);
     workerFactories.put("com.galvenor.nekome.services.RefreshUserWorker", userWorkerFactoryProvider);
     // Three factories are always added, so the map is never empty here; it is read-only once
@@ -135,7 +134,7 @@ public final class SingletonComponent extends ApplicationComponentBase {
   }
 
   @Override
-  public final ActivityRetainedBuilder b() {
+  public final ActivityRetainedBuilder retainedComponentBuilder() {
     return new ActivityRetainedBuilder(singletonComponent);
   }
 

@@ -23,7 +23,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         SingletonComponent singletonComponent = (SingletonComponent) ((App) getApplication()).generatedComponent();
-        ActivityComponentHolder holder = new ActivityRetainedComponent(singletonComponent.b().singletonComponent).a();
+        ActivityComponentHolder holder = new ActivityRetainedComponent(singletonComponent.retainedComponentBuilder().singletonComponent).activityComponentBuilder();
         ActivityComponentImpl component = new ActivityComponentImpl(holder.singletonComponent, holder.activityRetainedComponent);
         component.injectMainActivity(this);
         super.onCreate(savedInstanceState);

@@ -1,8 +1,6 @@
 // Stand-in for Hilt's generated injector entry point of MainActivity.
-package injectors;
+package com.galvenor.nekome.ui;
 
-import com.galvenor.nekome.ui.MainActivity;
-
-public interface MainActivityInjector {
+public interface MainActivity_GeneratedInjector {
     void injectMainActivity(MainActivity activity);
 }

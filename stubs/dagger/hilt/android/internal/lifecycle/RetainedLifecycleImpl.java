@@ -1,7 +1,7 @@
 // Stand-in for Hilt's RetainedLifecycleImpl.
-package viewmodels;
+package dagger.hilt.android.internal.lifecycle;
 
-import lifecycles.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 public final class RetainedLifecycleImpl implements ActivityRetainedLifecycle {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Hilt's ActivityRetainedLifecycle.
-package lifecycles;
+package dagger.hilt.android;
 
 public interface ActivityRetainedLifecycle {
 }

@@ -1,15 +1,15 @@
 // Stand-in for Hilt's ApplicationComponentManager: creates the component once and hands it out.
 package dagger.hilt.android.internal.managers;
 
-public final class d_2 {
-    public final e supplier;
+public final class ApplicationComponentManager {
+    public final ComponentSupplier supplier;
     public Object component;
 
-    public d_2(e supplier) {
+    public ApplicationComponentManager(ComponentSupplier supplier) {
         this.supplier = supplier;
     }
 
-    public synchronized Object e() {
+    public synchronized Object generatedComponent() {
         if (component == null) {
             component = supplier.get();
         }

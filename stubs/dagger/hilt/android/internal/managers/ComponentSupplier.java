@@ -1,6 +1,6 @@
 // Stand-in for Hilt's ComponentSupplier: creates the application's component.
 package dagger.hilt.android.internal.managers;
 
-public interface e {
+public interface ComponentSupplier {
     Object get();
 }

@@ -1,5 +1,0 @@
-// Stand-in for Hilt's ViewModelComponentBuilder.
-package builders;
-
-public interface ViewModelBuilder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Hilt's ActivityRetainedComponent marker.
-package retained;
-
-public interface RetainedComponent {
-}

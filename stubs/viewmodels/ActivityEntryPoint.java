@@ -1,6 +1,0 @@
-// Stand-in for Hilt's DefaultViewModelFactories.ActivityEntryPoint.
-package viewmodels;
-
-public interface ActivityEntryPoint {
-    InternalFactoryFactory getHiltInternalFactoryFactory();
-}
