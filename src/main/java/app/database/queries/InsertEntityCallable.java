@@ -25,7 +25,7 @@ public final class InsertEntityCallable implements Callable<Unit> {
         // skipped, and endTransaction in the finally leaves nothing written.
         roomDatabase.beginTransaction();
         try {
-            seriesDao.insertionAdapter.g(this.entity);
+            seriesDao.insertionAdapter.insert(this.entity);
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

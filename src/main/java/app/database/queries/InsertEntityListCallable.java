@@ -28,21 +28,20 @@ public final class InsertEntityListCallable implements Callable<Unit> {
         // inserted from this list, and an empty list writes nothing.
         roomDatabase.beginTransaction();
         try {
-            x3.d_2 insertionAdapter = seriesDao.insertionAdapter;
+            InsertionAdapter insertionAdapter = seriesDao.insertionAdapter;
             List list = this.entities;
-            insertionAdapter.getClass();
             Intrinsics.checkNotNullParameter(list, "entities");
             // One statement is rebound and executed for each entity. The inner finally runs even
             // when a bind or execute throws, and it runs before the transaction ends.
-            SupportSQLiteStatement statement = insertionAdapter.a();
+            SupportSQLiteStatement statement = insertionAdapter.acquire();
             try {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    insertionAdapter.e(statement, it.next());
+                    insertionAdapter.bind(statement, it.next());
                     statement.executeInsert();
                 }
             } finally {
-                insertionAdapter.d(statement);
+                insertionAdapter.release(statement);
             }
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;

@@ -42,18 +42,18 @@ public final class SeriesDaoImpl implements SeriesDao {
     public final SeriesStatusConverter seriesStatusConverter = new SeriesStatusConverter();
     public final UserSeriesStatusConverter userSeriesStatusConverter = new UserSeriesStatusConverter();
     public final ImageModelConverter imageModelConverter = new ImageModelConverter();
-    public final x3.d_2<SeriesEntity> insertionAdapter;
+    public final InsertionAdapter<SeriesEntity> insertionAdapter;
 
     public SeriesDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new x3.d_2<SeriesEntity>(database) {
+        this.insertionAdapter = new InsertionAdapter<SeriesEntity>(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `series` (`id`,`userId`,`type`,`subtype`,`slug`,`title`,`otherTitles`,`seriesStatus`,`userSeriesStatus`,`progress`,`totalLength`,`rating`,`posterImage`,`startDate`,`endDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, SeriesEntity entity) {
+            public void bind(SupportSQLiteStatement statement, SeriesEntity entity) {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.userId);
                 statement.bindString(3, seriesTypeConverter.fromSeriesType(entity.type));

@@ -15,18 +15,18 @@ public final class UserDaoImpl implements UserDao {
     public final RoomDatabase database;
     public final ImageModelConverter imageModelConverter = new ImageModelConverter();
     public final ServiceConverter serviceConverter = new ServiceConverter();
-    public final x3.d_2<UserEntity> insertionAdapter;
+    public final InsertionAdapter<UserEntity> insertionAdapter;
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new x3.d_2<UserEntity>(database) {
+        this.insertionAdapter = new InsertionAdapter<UserEntity>(database) {
             @Override
             protected String createQuery() {
                 return "INSERT OR REPLACE INTO `user` (`userId`,`name`,`avatar`,`coverImage`,`service`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            protected void bind(SupportSQLiteStatement statement, UserEntity user) {
+            public void bind(SupportSQLiteStatement statement, UserEntity user) {
                 statement.bindLong(1, user.userId);
                 SeriesDaoImpl.bindText(statement, 2, user.name);
                 SeriesDaoImpl.bindText(statement, 3, imageModelConverter.fromImageModel(user.avatar));
@@ -49,6 +49,6 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final void insert(UserEntity user) {
         // In a transaction, as the series inserts, so that its end tells observers of the table.
-        database.runInTransaction(() -> insertionAdapter.g(user));
+        database.runInTransaction(() -> insertionAdapter.insert(user));
     }
 }
