@@ -2,7 +2,7 @@ package dao;
 
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 import flow.FlowBlock;
 

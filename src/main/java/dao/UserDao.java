@@ -1,6 +1,6 @@
 package dao;
 
-import e6.UserEntity;
+import entities.UserEntity;
 
 /** The user table. Blocking calls: callers run them off the main thread. */
 public interface UserDao {

@@ -4,7 +4,7 @@ import com.galvenor.nekome.core.flags.SeriesType;
 import com.galvenor.nekome.kitsu.library.dto.DataDto;
 import com.galvenor.nekome.kitsu.library.dto.IncludedDto;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 public final class LibraryEntityMapper {
     /** A library entry with its series as a row: id is the media id, userId the entry's id. */

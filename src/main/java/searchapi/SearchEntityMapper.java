@@ -2,7 +2,7 @@ package searchapi;
 
 import com.galvenor.nekome.kitsu.search.dto.SearchItemDto;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 public final class SearchEntityMapper {
     /** A search hit as a series with its Kitsu media id; what a search hit lacks stays null or 0. */

@@ -3,7 +3,7 @@ package userapi;
 import com.galvenor.nekome.core.flags.Service;
 import com.galvenor.nekome.kitsu.user.dto.UserDto;
 
-import e6.UserEntity;
+import entities.UserEntity;
 
 public final class UserEntityMapper {
     public UserEntity map(UserDto user) {

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 import kotlin.Unit;
 

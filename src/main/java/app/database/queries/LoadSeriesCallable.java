@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

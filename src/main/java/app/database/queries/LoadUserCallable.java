@@ -12,7 +12,7 @@ import com.galvenor.nekome.database.converters.ImageModelConverter;
 
 import java.util.concurrent.Callable;
 
-import e6.UserEntity;
+import entities.UserEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 

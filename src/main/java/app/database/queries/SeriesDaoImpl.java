@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 import flow.FlowBlock;
 

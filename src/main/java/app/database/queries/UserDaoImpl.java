@@ -9,7 +9,7 @@ import com.galvenor.nekome.database.converters.ServiceConverter;
 
 import dao.UserDao;
 
-import e6.UserEntity;
+import entities.UserEntity;
 
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase database;

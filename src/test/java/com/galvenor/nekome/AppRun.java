@@ -16,8 +16,8 @@ import com.galvenor.nekome.app.login.credentials.ui.CredentialsUiEvent;
 import com.galvenor.nekome.app.login.credentials.ui.CredentialsViewModel;
 import com.galvenor.nekome.ui.MainActivity;
 
-import e6.SeriesEntity;
-import e6.UserEntity;
+import entities.SeriesEntity;
+import entities.UserEntity;
 
 import java.util.List;
 

@@ -16,8 +16,8 @@ import com.galvenor.nekome.core.models.ImageModel;
 import dao.SeriesDao;
 import dao.UserDao;
 
-import e6.SeriesEntity;
-import e6.UserEntity;
+import entities.SeriesEntity;
+import entities.UserEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.galvenor.nekome.app.login.credentials.ui.CredentialsViewModel;
 import com.galvenor.nekome.app.search.host.core.SearchState;
 import com.galvenor.nekome.app.search.host.ui.HostViewModel;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 import java.util.List;
 import java.util.function.Predicate;

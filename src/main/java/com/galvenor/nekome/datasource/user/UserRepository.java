@@ -5,7 +5,7 @@ import com.galvenor.nekome.kitsu.user.KitsuUser;
 import java.io.IOException;
 
 import dao.UserDao;
-import e6.UserEntity;
+import entities.UserEntity;
 import support.UserEntityConverter;
 
 /**

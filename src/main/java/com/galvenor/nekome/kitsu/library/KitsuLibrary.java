@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 import libraryapi.KitsuLibraryService;
 import libraryapi.LibraryEntityMapper;
 import mapping.LibraryItemMapper;

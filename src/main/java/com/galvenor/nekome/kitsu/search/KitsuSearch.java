@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 import searchapi.KitsuSearchService;
 import searchapi.SearchEntityMapper;
 

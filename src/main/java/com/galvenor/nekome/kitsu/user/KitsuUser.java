@@ -6,7 +6,7 @@ import com.galvenor.nekome.kitsu.user.dto.UserDto;
 import java.io.IOException;
 import java.util.List;
 
-import e6.UserEntity;
+import entities.UserEntity;
 import userapi.KitsuUserService;
 import userapi.UserEntityMapper;
 

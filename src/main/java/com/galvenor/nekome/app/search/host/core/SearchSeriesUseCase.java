@@ -5,7 +5,7 @@ import com.galvenor.nekome.kitsu.search.KitsuSearch;
 import java.io.IOException;
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 
 /**
  * Searches Kitsu's series by text.

@@ -3,7 +3,7 @@ package com.galvenor.nekome.app.search.host.core;
 import flow.FlowBlock;
 
 import com.galvenor.nekome.datasource.series.SeriesRepository;
-import com.galvenor.nekome.datasource.series.SeriesRepository$getSeries$$inlined$map$1;
+import com.galvenor.nekome.datasource.series.RepositorySeriesFlow;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest;
@@ -22,6 +22,6 @@ public final class SeriesIdsSource {
     public final ChannelFlowTransformLatest observeSeriesIds() {
         SeriesRepository seriesRepository = this.repository;
         FlowBlock seriesFlow = seriesRepository.source.observe();
-        return (ChannelFlowTransformLatest) FlowKt.transformLatest(new SeriesRepository$getSeries$$inlined$map$1(seriesFlow, seriesRepository), new RetrieveUserSeriesIdsUseCase$invoke$1(null));
+        return (ChannelFlowTransformLatest) FlowKt.transformLatest(new RepositorySeriesFlow(seriesFlow, seriesRepository), new SeriesIdsBlock(null));
     }
 }

@@ -13,7 +13,7 @@ import hostcore.HostPreferencesUseCase;
 import java.io.IOException;
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

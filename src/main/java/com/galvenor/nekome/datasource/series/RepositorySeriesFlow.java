@@ -4,7 +4,7 @@ import flow.FlowBlock;
 
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The repository's series: each list the DAO's flow emits, handed on to the collector.
  */
-public final class SeriesRepository$getSeries$$inlined$map$1 implements Flow<List<SeriesEntity>> {
+public final class RepositorySeriesFlow implements Flow<List<SeriesEntity>> {
     public final FlowBlock<List<SeriesEntity>> upstream;
     public final SeriesRepository repository;
 
-    public SeriesRepository$getSeries$$inlined$map$1(FlowBlock<List<SeriesEntity>> upstream, SeriesRepository repository) {
+    public RepositorySeriesFlow(FlowBlock<List<SeriesEntity>> upstream, SeriesRepository repository) {
         this.upstream = upstream;
         this.repository = repository;
     }

@@ -3,7 +3,7 @@ package com.galvenor.nekome.app.search.host.core;
 import java.util.ArrayList;
 import java.util.List;
 
-import e6.SeriesEntity;
+import entities.SeriesEntity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The transformLatest block of SeriesIdsSource: emits the ids of the series in each list.
  */
-public final class RetrieveUserSeriesIdsUseCase$invoke$1 implements Function3<FlowCollector<? super List<Integer>>, List<SeriesEntity>, Continuation<? super Unit>, Object> {
-    public RetrieveUserSeriesIdsUseCase$invoke$1(Continuation<?> completion) {
+public final class SeriesIdsBlock implements Function3<FlowCollector<? super List<Integer>>, List<SeriesEntity>, Continuation<? super Unit>, Object> {
+    public SeriesIdsBlock(Continuation<?> completion) {
     }
 
     @Override

@@ -1,4 +1,4 @@
-package e6;
+package entities;
 
 import com.galvenor.nekome.core.flags.SeriesStatus;
 import com.galvenor.nekome.core.flags.SeriesType;

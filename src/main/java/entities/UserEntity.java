@@ -1,4 +1,4 @@
-package e6;
+package entities;
 
 import com.galvenor.nekome.core.flags.Service;
 import com.galvenor.nekome.core.models.ImageModel;
