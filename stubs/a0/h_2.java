@@ -10,7 +10,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import kotlin.jvm.functions.Function2;
 
 public final class h_2 {
-    public static ParcelableSnapshotMutableState Q0(Object value, h0.f1_2<?> policy) {
+    public static ParcelableSnapshotMutableState Q0(Object value, androidx.compose.runtime.SnapshotMutationPolicy<?> policy) {
         return new ParcelableSnapshotMutableState(value, policy);
     }
 

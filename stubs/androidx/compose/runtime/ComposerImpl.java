@@ -2,12 +2,12 @@
 package androidx.compose.runtime;
 
 public class ComposerImpl {
-    public void i() {
+    public void enableReusing() {
     }
 
-    public void f(int changed) {
+    public void startReplaceableGroup(int key) {
     }
 
-    public void S(boolean value) {
+    public void end(boolean isNode) {
     }
 }

@@ -3,9 +3,9 @@ package androidx.compose.runtime;
 
 public final class ParcelableSnapshotMutableState {
     public Object value;
-    public final h0.f1_2<?> policy;
+    public final SnapshotMutationPolicy<?> policy;
 
-    public ParcelableSnapshotMutableState(Object value, h0.f1_2<?> policy) {
+    public ParcelableSnapshotMutableState(Object value, SnapshotMutationPolicy<?> policy) {
         this.value = value;
         this.policy = policy;
     }

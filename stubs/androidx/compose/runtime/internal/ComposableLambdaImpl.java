@@ -12,7 +12,7 @@ public final class ComposableLambdaImpl {
         this.block = block;
     }
 
-    public Object W(Object content, ComposerImpl composer, int key) {
+    public Object invoke(Object content, ComposerImpl composer, int key) {
         return block.invoke(content, composer, key);
     }
 }

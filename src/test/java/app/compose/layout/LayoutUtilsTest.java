@@ -6,26 +6,26 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.CombinedModifier;
-import androidx.compose.ui.b_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 
 import org.junit.Test;
 
-import r.j_2;
-import r.n0_2;
-
 public class LayoutUtilsTest {
     @Test
     public void sums() {
-        j_2 vector = new j_2() { };
-        n0_2<j_2> spec = new n0_2<j_2>() {
-            public int b() {
+        AnimationVector vector = new AnimationVector() { };
+        VectorizedDurationBasedAnimationSpec<AnimationVector> spec = new VectorizedDurationBasedAnimationSpec<AnimationVector>() {
+            public int getDurationMillis() {
                 return 300;
             }
 
-            public int g() {
+            public int getDelayMillis() {
                 return 50;
             }
         };
@@ -41,13 +41,13 @@ public class LayoutUtilsTest {
 
     @Test
     public void modifiersWeightAndServices() {
-        b_2 modifier = new b_2() { };
-        b_2 other = new b_2() { };
-        assertSame(modifier, LayoutUtilsKt.thenModifier(modifier, b_2.a_2.j));
+        Modifier modifier = new Modifier() { };
+        Modifier other = new Modifier() { };
+        assertSame(modifier, LayoutUtilsKt.thenModifier(modifier, Modifier.Companion.INSTANCE));
         CombinedModifier combined = (CombinedModifier) LayoutUtilsKt.thenModifier(modifier, other);
         assertSame(modifier, combined.outer);
         assertSame(other, combined.inner);
-        assertTrue(((v.m_2) LayoutUtilsKt.createWeight()).fill);
+        assertTrue(((LayoutWeightElement) LayoutUtilsKt.createWeight()).fill);
         Iterator<ea.j_2> services = LayoutUtilsKt.loadServices();
         assertTrue(services.next() instanceof aa.a_2);
         assertFalse(services.hasNext());

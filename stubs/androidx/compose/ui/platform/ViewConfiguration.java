@@ -1,5 +1,5 @@
 // Stand-in for Compose's ViewConfiguration.
 package androidx.compose.ui.platform;
 
-public interface t1_2 {
+public interface ViewConfiguration {
 }

@@ -1,10 +1,10 @@
 // Stand-in for Compose's Color: a packed long value.
-package w0;
+package androidx.compose.ui.graphics;
 
-public final class u_2 {
+public final class Color {
     public final long value;
 
-    public u_2(long value) {
+    public Color(long value) {
         this.value = value;
     }
 }

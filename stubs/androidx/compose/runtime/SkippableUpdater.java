@@ -1,10 +1,10 @@
 // Stand-in for Compose's SkippableUpdater: holds its composer.
-package h0;
+package androidx.compose.runtime;
 
-public final class u0_2<T> {
+public final class SkippableUpdater<T> {
     public final T composer;
 
-    public u0_2(T composer) {
+    public SkippableUpdater(T composer) {
         this.composer = composer;
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Modifier, with its empty companion Companion.INSTANCE.
+package androidx.compose.ui;
+
+public interface Modifier {
+    Modifier a = Companion.INSTANCE;
+
+    final class Companion implements Modifier {
+        public static final Companion INSTANCE = new Companion();
+    }
+}

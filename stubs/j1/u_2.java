@@ -1,5 +1,0 @@
-// Stand-in for Compose's MeasureResult.
-package j1;
-
-public interface u_2 {
-}
