@@ -2,8 +2,6 @@
 
 package app.compose.layout
 
-import a0.h_2
-
 import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.VectorizedAnimationSpec
@@ -15,6 +13,8 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
@@ -37,7 +37,7 @@ import java.util.ServiceConfigurationError
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
 fun createLongState(value: Long, policy: SnapshotMutationPolicy<Color>): ParcelableSnapshotMutableState {
-    return h_2.Q0(Color(value), policy)
+    return SnapshotStateKt.mutableStateOf(Color(value), policy)
 }
 
 fun buildContent(
@@ -55,12 +55,12 @@ fun buildContent(
     p4: Function2<*, *, *>,
     composer5: ComposerImpl
 ): SkippableUpdater<ComposerImpl> {
-    // The four s1 calls run in this order before composer.enableReusing(); composer5 is only
-    // wrapped.
-    h_2.s1(composer, t, p)
-    h_2.s1(composer2, c, p2)
-    h_2.s1(composer3, direction, p3)
-    h_2.s1(composer4, t2, p4)
+    // The four Updater.set calls run in this order before composer.enableReusing(); composer5 is
+    // only wrapped.
+    Updater.set(composer, t, p)
+    Updater.set(composer2, c, p2)
+    Updater.set(composer3, direction, p3)
+    Updater.set(composer4, t2, p4)
     composer.enableReusing()
     return SkippableUpdater(composer5)
 }
