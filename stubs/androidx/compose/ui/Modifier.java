@@ -2,8 +2,6 @@
 package androidx.compose.ui;
 
 public interface Modifier {
-    Modifier a = Companion.INSTANCE;
-
     final class Companion implements Modifier {
         public static final Companion INSTANCE = new Companion();
     }

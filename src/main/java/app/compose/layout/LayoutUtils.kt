@@ -27,7 +27,6 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
-import androidx.compose.ui.platform.InspectableValueKt
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -131,7 +130,6 @@ fun createLayoutResult(
 }
 
 fun thenModifier(modifier: Modifier, other: Modifier): Modifier {
-    val modifierConstant = Modifier.a
     // The check is by identity against Modifier.Companion.INSTANCE, so combining with it returns
     // the modifier unchanged and adds no CombinedModifier.
     return if (other !== Modifier.Companion.INSTANCE) CombinedModifier(modifier, other) else modifier
@@ -191,6 +189,5 @@ fun createWeight(): Modifier {
     if (!(1.0f > 0.0f)) {
         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
     }
-    val inspectorInfo = InspectableValueKt.a
     return LayoutWeightElement(true)
 }
