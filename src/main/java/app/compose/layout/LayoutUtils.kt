@@ -41,25 +41,25 @@ fun createLongState(value: Long, policy: SnapshotMutationPolicy<Color>): Parcela
 
 fun buildContent(
     composer: ComposerImpl,
-    t: MeasurePolicy,
-    p: Function2<*, *, *>,
+    measurePolicy: MeasurePolicy,
+    setMeasurePolicy: Function2<*, *, *>,
     composer2: ComposerImpl,
-    c: Density,
-    p2: Function2<*, *, *>,
+    density: Density,
+    setDensity: Function2<*, *, *>,
     composer3: ComposerImpl,
     direction: LayoutDirection,
-    p3: Function2<*, *, *>,
+    setLayoutDirection: Function2<*, *, *>,
     composer4: ComposerImpl,
-    t2: ViewConfiguration,
-    p4: Function2<*, *, *>,
+    viewConfiguration: ViewConfiguration,
+    setViewConfiguration: Function2<*, *, *>,
     composer5: ComposerImpl
 ): SkippableUpdater<ComposerImpl> {
     // The four Updater.set calls run in this order before composer.enableReusing(); composer5 is
     // only wrapped.
-    Updater.set(composer, t, p)
-    Updater.set(composer2, c, p2)
-    Updater.set(composer3, direction, p3)
-    Updater.set(composer4, t2, p4)
+    Updater.set(composer, measurePolicy, setMeasurePolicy)
+    Updater.set(composer2, density, setDensity)
+    Updater.set(composer3, direction, setLayoutDirection)
+    Updater.set(composer4, viewConfiguration, setViewConfiguration)
     composer.enableReusing()
     return SkippableUpdater(composer5)
 }
@@ -139,8 +139,8 @@ fun awaitPointerEvent(scope: AwaitPointerEventScope, continuation: BaseContinuat
     return scope.awaitPointerEvent(PointerEventPass.Main, continuation)
 }
 
-fun scheduleRemeasure(remeasurable: Owner, request: LayoutNode) {
-    remeasurable.onRequestMeasure(request, 1)
+fun scheduleRemeasure(owner: Owner, layoutNode: LayoutNode) {
+    owner.onRequestMeasure(layoutNode, 1)
 }
 
 fun layoutBox(measureScope: MeasureScope, width: Int, height: Int, block: Function1<*, *>): MeasureResult {
