@@ -1,11 +1,10 @@
 package flow;
 
-import coroutine.Scope;
-import coroutine.ScopeImpl;
-
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Exposes a StateFlowImpl through StateFlow. Both collect and getValue read from the wrapped flow.
@@ -13,9 +12,9 @@ import kotlinx.coroutines.flow.StateFlowImpl;
  */
 public final class StateFlowWrapper<T> implements StateFlow<T>, CollectableFlow<T> {
     public final StateFlow<T> flow;
-    public final Scope scope;
+    public final CoroutineScope scope;
 
-    public StateFlowWrapper(StateFlowImpl stateFlowImpl, ScopeImpl scope) {
+    public StateFlowWrapper(StateFlowImpl stateFlowImpl, ContextScope scope) {
         this.scope = scope;
         this.flow = stateFlowImpl;
     }

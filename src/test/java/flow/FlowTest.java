@@ -33,22 +33,22 @@ public class FlowTest {
         shared.replayIndex = 5;
         shared.minCollectorIndex = 8;
         SlotAllocator slot = new SlotAllocator();
-        assertTrue(slot.tryAllocate(shared));
+        assertTrue(slot.allocateLocked(shared));
         assertEquals(5, slot.index);
         assertEquals(5, shared.minCollectorIndex);
         shared.replayIndex = 7;
-        assertFalse(slot.tryAllocate(shared));
+        assertFalse(slot.allocateLocked(shared));
         assertEquals(5, slot.index);
-        assertEquals(0, slot.release(shared).length);
+        assertEquals(0, slot.freeLocked(shared).length);
         assertEquals(-1, slot.index);
-        assertTrue(slot.tryAllocate(shared));
+        assertTrue(slot.allocateLocked(shared));
         assertEquals(7, slot.index);
 
         StateFlowImpl<Object> state = new StateFlowImpl<>(null);
         StateSlotAllocator stateSlot = new StateSlotAllocator();
-        assertTrue(stateSlot.tryAllocate(state));
-        assertFalse(stateSlot.tryAllocate(state));
-        assertEquals(0, stateSlot.release(state).length);
-        assertTrue(stateSlot.tryAllocate(state));
+        assertTrue(stateSlot.allocateLocked(state));
+        assertFalse(stateSlot.allocateLocked(state));
+        assertEquals(0, stateSlot.freeLocked(state).length);
+        assertTrue(stateSlot.allocateLocked(state));
     }
 }

@@ -9,20 +9,18 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import sharing.Slot;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
-import symbols.Sentinels;
-
-public class SharedFlowImpl<T> implements ReadableFlow<T>, Slot {
+public class SharedFlowImpl<T> implements ReadableFlow<T> {
     public long replayIndex;
     public long minCollectorIndex;
 
     /** A freed collector that held the minimum index hands it on to the replay index. */
-    public Continuation[] updateCollectorIndexLocked(long oldIndex) {
+    public Continuation<Unit>[] updateCollectorIndexLocked(long oldIndex) {
         if (oldIndex <= minCollectorIndex) {
             minCollectorIndex = replayIndex;
         }
-        return Sentinels.EMPTY_SLOTS;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 
     @Override

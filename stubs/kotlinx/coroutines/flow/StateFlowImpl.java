@@ -7,9 +7,7 @@ import flow.StateFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sharing.Slot;
-
-public class StateFlowImpl<T> implements StateFlow<T>, Slot {
+public class StateFlowImpl<T> implements StateFlow<T> {
     public T value;
 
     public StateFlowImpl(T value) {

@@ -1,5 +1,0 @@
-// Stand-in for the continuation a shared-flow collector waits on.
-package coroutine;
-
-public interface Waiter {
-}
