@@ -10,18 +10,16 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.view.ViewCompat;
+
 import com.galvenor.nekome.R;
 import com.google.android.material.button.MaterialButton;
-
-import java.lang.reflect.Field;
 
 import r7.b_2;
 
 import u7.f_2;
 import u7.i_2;
 import u7.m_2;
-
-import z2.x_2;
 
 public final class MaterialButtonHelper {
     /**
@@ -59,14 +57,13 @@ public final class MaterialButtonHelper {
     public final void setShapeAppearance(i_2 model) {
         this.shapeAppearanceModel = model;
         if (LEGACY_API && !this.updatesSuppressed) {
-            Field field = x_2.a;
             MaterialButton materialButton = this.button;
-            int paddingStart = ((x_2.e) null).f(materialButton);
+            int paddingStart = ViewCompat.getPaddingStart(materialButton);
             int paddingTop = materialButton.getPaddingTop();
-            int paddingEnd = ((x_2.e) null).e(materialButton);
+            int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
             int paddingBottom = materialButton.getPaddingBottom();
             updateBackground();
-            ((x_2.e) null).k(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
+            ViewCompat.setPaddingRelative(materialButton, paddingStart, paddingTop, paddingEnd, paddingBottom);
         } else {
             // The layers take the new model in place. Each lookup returns null until
             // updateBackground has built layerDrawable, so nothing changes before then.
@@ -83,11 +80,10 @@ public final class MaterialButtonHelper {
     }
 
     public final void setInsets(int top, int bottom) {
-        Field field = x_2.a;
         MaterialButton materialButton = this.button;
-        int paddingStart = ((x_2.e) null).f(materialButton);
+        int paddingStart = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = materialButton.getPaddingTop();
-        int paddingEnd = ((x_2.e) null).e(materialButton);
+        int paddingEnd = ViewCompat.getPaddingEnd(materialButton);
         int paddingBottom = materialButton.getPaddingBottom();
         // The old insets are kept so that padding moves by the change. For example, paddingTop 20
         // with insetTop going from 6 to 10 gives 24.
@@ -100,7 +96,7 @@ public final class MaterialButtonHelper {
         if (!this.updatesSuppressed) {
             updateBackground();
         }
-        ((x_2.e) null).k(materialButton, paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
+        ViewCompat.setPaddingRelative(materialButton, paddingStart, (paddingTop + top) - oldInsetTop, paddingEnd, (paddingBottom + bottom) - oldInsetBottom);
     }
 
     /**
