@@ -10,6 +10,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
 import com.galvenor.nekome.R;
@@ -108,10 +109,10 @@ public final class MaterialButtonHelper {
         f_2 backgroundShape = new f_2(this.shapeAppearanceModel);
         MaterialButton materialButton = this.button;
         backgroundShape.i(materialButton.getContext());
-        s2.a_2.b_2.h(backgroundShape, this.backgroundTint);
+        DrawableCompat.setTintList(backgroundShape, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
-            s2.a_2.b_2.i(backgroundShape, mode);
+            DrawableCompat.setTintMode(backgroundShape, mode);
         }
         float width = (float) this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
@@ -144,7 +145,7 @@ public final class MaterialButtonHelper {
             this.backgroundDrawable = maskShape;
             // The mask is tinted -1, opaque white. A RippleDrawable mask limits the ripple to the
             // mask's shape.
-            s2.a_2.b_2.g(maskShape, -1);
+            DrawableCompat.setTint(maskShape, -1);
             // getMaterialDrawable depends on this nesting. The ripple's layer 0 is the
             // InsetDrawable, whose child has the surface at index 0 and the background at index 1.
             RippleDrawable rippleDrawable = new RippleDrawable(b_2.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.backgroundDrawable);
@@ -153,7 +154,7 @@ public final class MaterialButtonHelper {
         } else {
             r7.a_2.a_3 rippleState = new r7.a_2.a_3(new f_2(this.shapeAppearanceModel));
             this.backgroundDrawable = new r7.a_2(rippleState);
-            s2.a_2.b_2.h(this.backgroundDrawable, b_2.a(this.rippleColor));
+            DrawableCompat.setTintList(this.backgroundDrawable, b_2.a(this.rippleColor));
             LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape, this.backgroundDrawable});
             this.layerDrawable = layers;
             drawable = new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);
