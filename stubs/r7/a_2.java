@@ -9,16 +9,16 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import u7.f_2;
-import u7.i_2;
-import u7.m_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
-public class a_2 extends Drawable implements m_2 {
+public class a_2 extends Drawable implements Shapeable {
     public static final class a_3 {
-        public final f_2 shape;
+        public final MaterialShapeDrawable shape;
         public boolean pressed;
 
-        public a_3(f_2 shape) {
+        public a_3(MaterialShapeDrawable shape) {
             this.shape = shape;
         }
     }
@@ -30,7 +30,7 @@ public class a_2 extends Drawable implements m_2 {
     }
 
     @Override
-    public void setShapeAppearanceModel(i_2 model) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
         state.shape.setShapeAppearanceModel(model);
     }
 

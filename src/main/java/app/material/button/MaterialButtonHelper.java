@@ -15,12 +15,11 @@ import androidx.core.view.ViewCompat;
 
 import com.galvenor.nekome.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import r7.b_2;
-
-import u7.f_2;
-import u7.i_2;
-import u7.m_2;
 
 public final class MaterialButtonHelper {
     /**
@@ -43,19 +42,19 @@ public final class MaterialButtonHelper {
     public ColorStateList strokeColor;
     public ColorStateList rippleColor;
     public PorterDuff.Mode tintMode;
-    public i_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public boolean customCornerRadius = false;
     public boolean toggleOnClick = true;
     public boolean checkable = false;
     public boolean useColorSurface = false;
     public boolean updatesSuppressed = false;
 
-    public MaterialButtonHelper(MaterialButton materialButton, i_2 model) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel model) {
         this.button = materialButton;
         this.shapeAppearanceModel = model;
     }
 
-    public final void setShapeAppearance(i_2 model) {
+    public final void setShapeAppearance(ShapeAppearanceModel model) {
         this.shapeAppearanceModel = model;
         if (LEGACY_API && !this.updatesSuppressed) {
             MaterialButton materialButton = this.button;
@@ -106,9 +105,9 @@ public final class MaterialButtonHelper {
      * same model serves as the ripple mask.
      */
     public final void updateBackground() {
-        f_2 backgroundShape = new f_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable backgroundShape = new MaterialShapeDrawable(this.shapeAppearanceModel);
         MaterialButton materialButton = this.button;
-        backgroundShape.i(materialButton.getContext());
+        backgroundShape.initializeElevationOverlay(materialButton.getContext());
         DrawableCompat.setTintList(backgroundShape, this.backgroundTint);
         PorterDuff.Mode mode = this.tintMode;
         if (mode != null) {
@@ -116,32 +115,32 @@ public final class MaterialButtonHelper {
         }
         float width = (float) this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
-        backgroundShape.j.k = width;
+        backgroundShape.drawableState.strokeWidth = width;
         backgroundShape.invalidateSelf();
-        f_2.b_2 backgroundState = backgroundShape.j;
+        MaterialShapeDrawable.MaterialShapeDrawableState backgroundState = backgroundShape.drawableState;
         // The check compares references, so even an equal but distinct list replaces the field.
         // onStateChange then resolves the new list against the current drawable state.
-        if (backgroundState.d != colorStateList) {
-            backgroundState.d = colorStateList;
+        if (backgroundState.strokeColor != colorStateList) {
+            backgroundState.strokeColor = colorStateList;
             backgroundShape.onStateChange(backgroundShape.getState());
         }
-        f_2 surfaceShape = new f_2(this.shapeAppearanceModel);
+        MaterialShapeDrawable surfaceShape = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // The surface has no tint. colorSurface, or 0 when useColorSurface is false, goes into the
         // same state field that holds strokeColor on the background layer.
         surfaceShape.setTint(0);
         float surfaceWidth = (float) this.strokeWidth;
         int surfaceColor = this.useColorSurface ? h_2.v0(materialButton, R.attr.colorSurface) : 0;
-        surfaceShape.j.k = surfaceWidth;
+        surfaceShape.drawableState.strokeWidth = surfaceWidth;
         surfaceShape.invalidateSelf();
         ColorStateList surfaceColorList = ColorStateList.valueOf(surfaceColor);
-        f_2.b_2 surfaceState = surfaceShape.j;
-        if (surfaceState.d != surfaceColorList) {
-            surfaceState.d = surfaceColorList;
+        MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = surfaceShape.drawableState;
+        if (surfaceState.strokeColor != surfaceColorList) {
+            surfaceState.strokeColor = surfaceColorList;
             surfaceShape.onStateChange(surfaceShape.getState());
         }
         Drawable drawable;
         if (SUPPORTS_RIPPLE) {
-            f_2 maskShape = new f_2(this.shapeAppearanceModel);
+            MaterialShapeDrawable maskShape = new MaterialShapeDrawable(this.shapeAppearanceModel);
             this.backgroundDrawable = maskShape;
             // The mask is tinted -1, opaque white. A RippleDrawable mask limits the ripple to the
             // mask's shape.
@@ -152,7 +151,7 @@ public final class MaterialButtonHelper {
             this.layerDrawable = rippleDrawable;
             drawable = rippleDrawable;
         } else {
-            r7.a_2.a_3 rippleState = new r7.a_2.a_3(new f_2(this.shapeAppearanceModel));
+            r7.a_2.a_3 rippleState = new r7.a_2.a_3(new MaterialShapeDrawable(this.shapeAppearanceModel));
             this.backgroundDrawable = new r7.a_2(rippleState);
             DrawableCompat.setTintList(this.backgroundDrawable, b_2.a(this.rippleColor));
             LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape, this.backgroundDrawable});
@@ -162,9 +161,9 @@ public final class MaterialButtonHelper {
         materialButton.setInternalBackground(drawable);
         // Elevation and drawable state must be applied after setInternalBackground, because only
         // then does layerDrawable point at the new layers.
-        f_2 materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
         if (materialDrawable != null) {
-            materialDrawable.j(this.elevation);
+            materialDrawable.setElevation(this.elevation);
             materialDrawable.setState(materialButton.getDrawableState());
         }
     }
@@ -175,27 +174,27 @@ public final class MaterialButtonHelper {
      * updateBackground.
      */
     public final void updateTintColors() {
-        f_2 materialDrawable = getMaterialDrawable(false);
-        f_2 surfaceDrawable = getMaterialDrawable(true);
+        MaterialShapeDrawable materialDrawable = getMaterialDrawable(false);
+        MaterialShapeDrawable surfaceDrawable = getMaterialDrawable(true);
         if (materialDrawable != null) {
             float width = (float) this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
-            materialDrawable.j.k = width;
+            materialDrawable.drawableState.strokeWidth = width;
             materialDrawable.invalidateSelf();
-            f_2.b_2 state = materialDrawable.j;
-            if (state.d != colorStateList) {
-                state.d = colorStateList;
+            MaterialShapeDrawable.MaterialShapeDrawableState state = materialDrawable.drawableState;
+            if (state.strokeColor != colorStateList) {
+                state.strokeColor = colorStateList;
                 materialDrawable.onStateChange(materialDrawable.getState());
             }
             if (surfaceDrawable != null) {
                 float surfaceWidth = (float) this.strokeWidth;
                 int surfaceColor = this.useColorSurface ? h_2.v0(this.button, R.attr.colorSurface) : 0;
-                surfaceDrawable.j.k = surfaceWidth;
+                surfaceDrawable.drawableState.strokeWidth = surfaceWidth;
                 surfaceDrawable.invalidateSelf();
                 ColorStateList surfaceColorList = ColorStateList.valueOf(surfaceColor);
-                f_2.b_2 surfaceState = surfaceDrawable.j;
-                if (surfaceState.d != surfaceColorList) {
-                    surfaceState.d = surfaceColorList;
+                MaterialShapeDrawable.MaterialShapeDrawableState surfaceState = surfaceDrawable.drawableState;
+                if (surfaceState.strokeColor != surfaceColorList) {
+                    surfaceState.strokeColor = surfaceColorList;
                     surfaceDrawable.onStateChange(surfaceDrawable.getState());
                 }
             }
@@ -206,14 +205,14 @@ public final class MaterialButtonHelper {
      * With the ripple layout, layerDrawable has two layers, so this returns layer 1, the mask.
      * With three layers it returns the ripple layer at index 2. Fewer than two layers gives null.
      */
-    public final m_2 getShapeDrawable() {
+    public final Shapeable getShapeDrawable() {
         LayerDrawable current = this.layerDrawable;
         if (current != null && current.getNumberOfLayers() > 1) {
             int index = 1;
             if (this.layerDrawable.getNumberOfLayers() > 2) {
                 index = 2;
             }
-            return (m_2) this.layerDrawable.getDrawable(index);
+            return (Shapeable) this.layerDrawable.getDrawable(index);
         }
         return null;
     }
@@ -223,7 +222,7 @@ public final class MaterialButtonHelper {
      * ripple layout, that LayerDrawable is first unwrapped from the InsetDrawable at ripple layer
      * 0.
      */
-    public final f_2 getMaterialDrawable(boolean surface) {
+    public final MaterialShapeDrawable getMaterialDrawable(boolean surface) {
         LayerDrawable drawable;
         LayerDrawable current = this.layerDrawable;
         if (current != null && current.getNumberOfLayers() > 0) {
@@ -234,7 +233,7 @@ public final class MaterialButtonHelper {
             } else {
                 drawable = layers;
             }
-            return (f_2) drawable.getDrawable(!surface ? 1 : 0);
+            return (MaterialShapeDrawable) drawable.getDrawable(!surface ? 1 : 0);
         }
         return null;
     }

@@ -14,20 +14,19 @@ import android.view.ContextThemeWrapper;
 
 import com.galvenor.nekome.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import u7.f_2;
-import u7.i_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class MaterialButtonHelperTest {
     private final MaterialButton button =
             new MaterialButton(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-    private final MaterialButtonHelper helper = new MaterialButtonHelper(button, new i_2(4));
+    private final MaterialButtonHelper helper = new MaterialButtonHelper(button, new ShapeAppearanceModel(4));
 
     @Test
     public void backgroundNestsRippleInsetAndLayersThatTakeNewShapes() {
@@ -51,27 +50,27 @@ public class MaterialButtonHelperTest {
         inset.getPadding(insets);
         assertEquals(new Rect(1, 2, 3, 4), insets);
         LayerDrawable layers = (LayerDrawable) inset.getDrawable();
-        f_2 surface = (f_2) layers.getDrawable(0);
-        f_2 background = (f_2) layers.getDrawable(1);
+        MaterialShapeDrawable surface = (MaterialShapeDrawable) layers.getDrawable(0);
+        MaterialShapeDrawable background = (MaterialShapeDrawable) layers.getDrawable(1);
         assertSame(background, helper.getMaterialDrawable(false));
         assertSame(surface, helper.getMaterialDrawable(true));
 
-        assertSame(helper.backgroundTint, background.j.tintList);
-        assertEquals(PorterDuff.Mode.MULTIPLY, background.j.tintMode);
-        assertSame(helper.strokeColor, background.j.d);
-        assertEquals(3f, background.j.k, 0);
-        assertEquals(5f, background.j.elevation, 0);
-        assertEquals(0, surface.j.tintList.getDefaultColor());
-        assertEquals(3f, surface.j.k, 0);
-        assertEquals(0xFFFAFAFA, surface.j.d.getDefaultColor());
-        assertEquals(-1, ((f_2) helper.backgroundDrawable).j.tintList.getDefaultColor());
+        assertSame(helper.backgroundTint, background.drawableState.tintList);
+        assertEquals(PorterDuff.Mode.MULTIPLY, background.drawableState.tintMode);
+        assertSame(helper.strokeColor, background.drawableState.strokeColor);
+        assertEquals(3f, background.drawableState.strokeWidth, 0);
+        assertEquals(5f, background.drawableState.elevation, 0);
+        assertEquals(0, surface.drawableState.tintList.getDefaultColor());
+        assertEquals(3f, surface.drawableState.strokeWidth, 0);
+        assertEquals(0xFFFAFAFA, surface.drawableState.strokeColor.getDefaultColor());
+        assertEquals(-1, ((MaterialShapeDrawable) helper.backgroundDrawable).drawableState.tintList.getDefaultColor());
 
-        i_2 round = new i_2(12);
+        ShapeAppearanceModel round = new ShapeAppearanceModel(12);
         helper.setShapeAppearance(round);
         assertSame(round, helper.shapeAppearanceModel);
-        assertSame(round, surface.j.model);
-        assertSame(round, background.j.model);
-        assertSame(round, ((f_2) helper.backgroundDrawable).j.model);
+        assertSame(round, surface.drawableState.model);
+        assertSame(round, background.drawableState.model);
+        assertSame(round, ((MaterialShapeDrawable) helper.backgroundDrawable).drawableState.model);
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Material's MaterialShapeDrawable: a rounded rectangle filled through its tint and
-// outlined with its stroke; j is its state (k stroke width, d stroke colour).
-package u7;
+// outlined with its stroke; drawableState holds its model, stroke, elevation and tint.
+package com.google.android.material.shape;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,61 +16,61 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-public class f_2 extends Drawable implements m_2 {
-    public static final class b_2 {
-        public i_2 model;
-        public ColorStateList d;
-        public float k;
+public class MaterialShapeDrawable extends Drawable implements Shapeable {
+    public static final class MaterialShapeDrawableState {
+        public ShapeAppearanceModel model;
+        public ColorStateList strokeColor;
+        public float strokeWidth;
         public float elevation;
         public ColorStateList tintList;
         public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
-        b_2(i_2 model) {
+        MaterialShapeDrawableState(ShapeAppearanceModel model) {
             this.model = model;
         }
     }
 
-    public final b_2 j;
+    public final MaterialShapeDrawableState drawableState;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int alpha = 255;
     private int strokeColor;
     private Integer tintColor;
     private ColorFilter colorFilter;
 
-    public f_2(i_2 model) {
-        j = new b_2(model);
+    public MaterialShapeDrawable(ShapeAppearanceModel model) {
+        drawableState = new MaterialShapeDrawableState(model);
     }
 
     /** Material's elevation overlay: not drawn here. */
-    public void i(Context context) {
+    public void initializeElevationOverlay(Context context) {
     }
 
-    public void j(float elevation) {
-        j.elevation = elevation;
+    public void setElevation(float elevation) {
+        drawableState.elevation = elevation;
         invalidateSelf();
     }
 
     @Override
-    public void setShapeAppearanceModel(i_2 model) {
-        j.model = model;
+    public void setShapeAppearanceModel(ShapeAppearanceModel model) {
+        drawableState.model = model;
         invalidateSelf();
     }
 
     @Override
     public void setTintList(ColorStateList tint) {
-        j.tintList = tint;
+        drawableState.tintList = tint;
         onStateChange(getState());
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode mode) {
-        j.tintMode = mode;
+        drawableState.tintMode = mode;
         onStateChange(getState());
     }
 
     @Override
     public boolean isStateful() {
-        return (j.d != null && j.d.isStateful()) || (j.tintList != null && j.tintList.isStateful());
+        return (drawableState.strokeColor != null && drawableState.strokeColor.isStateful()) || (drawableState.tintList != null && drawableState.tintList.isStateful());
     }
 
     /** Resolves the stroke colour and the tint against the state; true when either changed. */
@@ -78,8 +78,8 @@ public class f_2 extends Drawable implements m_2 {
     public boolean onStateChange(int[] state) {
         int oldStroke = strokeColor;
         Integer oldTint = tintColor;
-        strokeColor = j.d == null ? 0 : j.d.getColorForState(state, j.d.getDefaultColor());
-        tintColor = j.tintList == null ? null : j.tintList.getColorForState(state, j.tintList.getDefaultColor());
+        strokeColor = drawableState.strokeColor == null ? 0 : drawableState.strokeColor.getColorForState(state, drawableState.strokeColor.getDefaultColor());
+        tintColor = drawableState.tintList == null ? null : drawableState.tintList.getColorForState(state, drawableState.tintList.getDefaultColor());
         boolean changed = oldStroke != strokeColor || !Objects.equals(oldTint, tintColor);
         if (changed) {
             invalidateSelf();
@@ -91,20 +91,20 @@ public class f_2 extends Drawable implements m_2 {
     @Override
     public void draw(Canvas canvas) {
         RectF rect = new RectF(getBounds());
-        float radius = j.model.cornerRadius;
+        float radius = drawableState.model.cornerRadius;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLACK);
         paint.setAlpha(alpha);
         paint.setColorFilter(colorFilter != null ? colorFilter
-                : tintColor != null ? new PorterDuffColorFilter(tintColor, j.tintMode) : null);
+                : tintColor != null ? new PorterDuffColorFilter(tintColor, drawableState.tintMode) : null);
         canvas.drawRoundRect(rect, radius, radius, paint);
-        if (j.k > 0) {
+        if (drawableState.strokeWidth > 0) {
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(j.k);
+            paint.setStrokeWidth(drawableState.strokeWidth);
             paint.setColor(strokeColor);
             paint.setAlpha(Color.alpha(strokeColor) * alpha / 255);
             paint.setColorFilter(colorFilter);
-            rect.inset(j.k / 2, j.k / 2);
+            rect.inset(drawableState.strokeWidth / 2, drawableState.strokeWidth / 2);
             canvas.drawRoundRect(rect, radius, radius, paint);
         }
     }

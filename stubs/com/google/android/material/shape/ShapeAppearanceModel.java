@@ -1,10 +1,10 @@
 // Stand-in for Material's ShapeAppearanceModel: here only a corner radius in pixels.
-package u7;
+package com.google.android.material.shape;
 
-public final class i_2 {
+public final class ShapeAppearanceModel {
     public final float cornerRadius;
 
-    public i_2(float cornerRadius) {
+    public ShapeAppearanceModel(float cornerRadius) {
         this.cornerRadius = cornerRadius;
     }
 }
