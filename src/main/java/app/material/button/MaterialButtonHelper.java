@@ -15,11 +15,11 @@ import androidx.core.view.ViewCompat;
 
 import com.galvenor.nekome.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
-
-import r7.b_2;
 
 public final class MaterialButtonHelper {
     /**
@@ -147,13 +147,13 @@ public final class MaterialButtonHelper {
             DrawableCompat.setTint(maskShape, -1);
             // getMaterialDrawable depends on this nesting. The ripple's layer 0 is the
             // InsetDrawable, whose child has the surface at index 0 and the background at index 1.
-            RippleDrawable rippleDrawable = new RippleDrawable(b_2.a(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.backgroundDrawable);
+            RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(this.rippleColor), new InsetDrawable(new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.backgroundDrawable);
             this.layerDrawable = rippleDrawable;
             drawable = rippleDrawable;
         } else {
-            r7.a_2.a_3 rippleState = new r7.a_2.a_3(new MaterialShapeDrawable(this.shapeAppearanceModel));
-            this.backgroundDrawable = new r7.a_2(rippleState);
-            DrawableCompat.setTintList(this.backgroundDrawable, b_2.a(this.rippleColor));
+            RippleDrawableCompat.RippleDrawableCompatState rippleState = new RippleDrawableCompat.RippleDrawableCompatState(new MaterialShapeDrawable(this.shapeAppearanceModel));
+            this.backgroundDrawable = new RippleDrawableCompat(rippleState);
+            DrawableCompat.setTintList(this.backgroundDrawable, RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             LayerDrawable layers = new LayerDrawable(new Drawable[]{surfaceShape, backgroundShape, this.backgroundDrawable});
             this.layerDrawable = layers;
             drawable = new InsetDrawable(layers, this.insetLeft, this.insetTop, this.insetRight, this.insetBottom);

@@ -1,6 +1,6 @@
 // Stand-in for Material's RippleDrawableCompat: draws its shape, tinted with the ripple colour,
 // while the view is pressed.
-package r7;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -13,19 +13,19 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.shape.Shapeable;
 
-public class a_2 extends Drawable implements Shapeable {
-    public static final class a_3 {
+public class RippleDrawableCompat extends Drawable implements Shapeable {
+    public static final class RippleDrawableCompatState {
         public final MaterialShapeDrawable shape;
         public boolean pressed;
 
-        public a_3(MaterialShapeDrawable shape) {
+        public RippleDrawableCompatState(MaterialShapeDrawable shape) {
             this.shape = shape;
         }
     }
 
-    public final a_3 state;
+    public final RippleDrawableCompatState state;
 
-    public a_2(a_3 state) {
+    public RippleDrawableCompat(RippleDrawableCompatState state) {
         this.state = state;
     }
 

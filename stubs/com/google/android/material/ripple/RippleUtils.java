@@ -1,11 +1,11 @@
 // Stand-in for Material's RippleUtils: the colour list a ripple drawable is given.
-package r7;
+package com.google.android.material.ripple;
 
 import android.content.res.ColorStateList;
 
-public final class b_2 {
+public final class RippleUtils {
     /** No ripple colour gives a transparent ripple (RippleDrawable refuses null). */
-    public static ColorStateList a(ColorStateList rippleColor) {
+    public static ColorStateList sanitizeRippleDrawableColor(ColorStateList rippleColor) {
         return rippleColor != null ? rippleColor : ColorStateList.valueOf(0);
     }
 }
