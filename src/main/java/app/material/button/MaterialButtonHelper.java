@@ -1,7 +1,5 @@
 package app.material.button;
 
-import a0.h_2;
-
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -15,6 +13,7 @@ import androidx.core.view.ViewCompat;
 
 import com.galvenor.nekome.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.ripple.RippleDrawableCompat;
 import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -129,7 +128,7 @@ public final class MaterialButtonHelper {
         // same state field that holds strokeColor on the background layer.
         surfaceShape.setTint(0);
         float surfaceWidth = (float) this.strokeWidth;
-        int surfaceColor = this.useColorSurface ? h_2.v0(materialButton, R.attr.colorSurface) : 0;
+        int surfaceColor = this.useColorSurface ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0;
         surfaceShape.drawableState.strokeWidth = surfaceWidth;
         surfaceShape.invalidateSelf();
         ColorStateList surfaceColorList = ColorStateList.valueOf(surfaceColor);
@@ -188,7 +187,7 @@ public final class MaterialButtonHelper {
             }
             if (surfaceDrawable != null) {
                 float surfaceWidth = (float) this.strokeWidth;
-                int surfaceColor = this.useColorSurface ? h_2.v0(this.button, R.attr.colorSurface) : 0;
+                int surfaceColor = this.useColorSurface ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0;
                 surfaceDrawable.drawableState.strokeWidth = surfaceWidth;
                 surfaceDrawable.invalidateSelf();
                 ColorStateList surfaceColorList = ColorStateList.valueOf(surfaceColor);
