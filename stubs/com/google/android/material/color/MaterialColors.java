@@ -1,12 +1,12 @@
-// Stand-in for the Material static helper that the project calls through a0.h_2.
-package a0;
+// Stand-in for Material's MaterialColors: the colour lookup in the view's theme.
+package com.google.android.material.color;
 
 import android.util.TypedValue;
 import android.view.View;
 
-public final class h_2 {
+public final class MaterialColors {
     /** The colour that the attribute holds in the view's theme. */
-    public static int v0(View view, int attr) {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         view.getContext().getTheme().resolveAttribute(attr, value, true);
         return value.data;
