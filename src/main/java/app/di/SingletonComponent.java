@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MapBuilder;
 import androidx.room.RoomDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
@@ -116,8 +116,8 @@ public final class SingletonComponent extends ApplicationComponentBase {
   @Override
   public final void inject(App app) {
     createApplicationPreferences();
-    q_2 mapBuilder = new q_2(3);
-    Map workerFactories = mapBuilder.a;
+    MapBuilder mapBuilder = new MapBuilder(3);
+    Map workerFactories = mapBuilder.contributions;
     // Keys are fully qualified worker class names, so renaming or moving a worker class means
     // changing its key here.
     workerFactories.put("com.galvenor.nekome.services.RefreshAuthWorker", authWorkerFactoryProvider);

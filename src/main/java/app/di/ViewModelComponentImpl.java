@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MapBuilder;
 
 import collection.ObserveSeriesUseCase;
 import collection.PreferenceObserverUseCase;
@@ -116,10 +116,9 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
 
   @Override
   public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-    q_2 mapBuilder = new q_2(7);
-    SwitchingProvider collectionProvider = this.collectionViewModelProvider;
-    Map viewModels = mapBuilder.a;
-    viewModels.put("com.galvenor.nekome.app.series.collection.ui.CollectionViewModel", collectionProvider);
+    MapBuilder mapBuilder = new MapBuilder(7);
+    Map viewModels = mapBuilder.contributions;
+    viewModels.put("com.galvenor.nekome.app.series.collection.ui.CollectionViewModel", collectionViewModelProvider);
     viewModels.put("com.galvenor.nekome.app.settings.config.ui.ConfigViewModel", configViewModelProvider);
     viewModels.put("com.galvenor.nekome.app.login.credentials.ui.CredentialsViewModel", credentialsViewModelProvider);
     viewModels.put("com.galvenor.nekome.app.search.host.ui.HostViewModel", hostViewModelProvider);
@@ -170,10 +169,10 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         case 4: { // default shared preferences
         Context context = component.applicationModule.applicationContext;
         Checks.checkNotNull(context);
-        // Mode 0 is MODE_PRIVATE. The name is the package name plus _preferences, e.g. package a.b
-        // gives a.b_preferences, the default shared preferences file.
+        // The name is the package name plus _preferences, e.g. package a.b gives a.b_preferences,
+        // the default shared preferences file.
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName()
-            + "_preferences", 0);
+            + "_preferences", Context.MODE_PRIVATE);
         return (T) sharedPreferences;
         }
 

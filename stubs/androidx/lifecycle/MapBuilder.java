@@ -4,10 +4,10 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class q_2 {
-    public final Map a;
+public final class MapBuilder {
+    public final Map contributions;
 
-    public q_2(int size) {
-        this.a = new LinkedHashMap(size);
+    public MapBuilder(int size) {
+        this.contributions = new LinkedHashMap(size);
     }
 }
