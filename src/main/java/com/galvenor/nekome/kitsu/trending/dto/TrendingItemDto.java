@@ -66,10 +66,10 @@ public final class TrendingItemDto {
     public final int hashCode() {
         // Computes ((id*31)+typeHash)*31+attributesHash. For example, id 2, type hash 5 and
         // attributes hash 7 give (62+5)*31+7 = 2084. Int overflow wraps silently.
-        int i = id * 31;
-        int j = (i + type.hashCode()) * 31;
+        int idHash = id * 31;
+        int typeHash = (idHash + type.hashCode()) * 31;
 
-        return j + attributes.hashCode();
+        return typeHash + attributes.hashCode();
     }
 
     @Override
@@ -121,10 +121,10 @@ public final class TrendingItemDto {
         @Override
         public final int hashCode() {
             // A null posterImage adds 0, so the hash is then just canonicalTitle's hash times 31.
-            int i = canonicalTitle.hashCode() * 31;
+            int titleHash = canonicalTitle.hashCode() * 31;
             ImageModel image = posterImage;
 
-            return i + (image == null ? 0 : image.hashCode());
+            return titleHash + (image == null ? 0 : image.hashCode());
         }
 
         @Override

@@ -83,7 +83,7 @@ public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
 
         // Unboxing comes after the null check. Before it, a missing id would throw a
         // NullPointerException instead of the missingProperty error.
-        int i = id.intValue();
+        int idValue = id.intValue();
 
         if (type == null)
             throw Util.missingProperty("type", "type", reader);
@@ -91,7 +91,7 @@ public final class TrendingItemDtoJsonAdapter extends JsonAdapter {
         if (attributes == null)
             throw Util.missingProperty("attributes", "attributes", reader);
 
-        return new TrendingItemDto(i, type, attributes);
+        return new TrendingItemDto(idValue, type, attributes);
     }
 
     @Override
