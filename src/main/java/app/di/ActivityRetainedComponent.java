@@ -18,8 +18,7 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
 
   private void initialize() {
     // FactoryProvider returns a new RetainedLifecycleImpl on every get; any reuse in
-    // getActivityRetainedLifecycle() comes
-    // from the wrapper.
+    // getActivityRetainedLifecycle() comes from the wrapper.
     this.cacheProvider = DoubleCheck.provider(new FactoryProvider<>());
   }
 
